@@ -23,7 +23,7 @@ public abstract class AbsObjectWrapper<T> {
 
     /** Puts the object into the given wrapper and returns the wrapper; callers cast it back. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static AbsObjectWrapper ConvertToWrapper(AbsObjectWrapper wrapper, Object object) {
+    public static <W extends AbsObjectWrapper> W ConvertToWrapper(W wrapper, Object object) {
         if (object instanceof AbsObjectWrapper)
             object = ((AbsObjectWrapper) object).getObjectOrNull();
         wrapper.setObject(object);
