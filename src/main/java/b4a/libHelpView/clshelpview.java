@@ -760,7 +760,7 @@ _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.Initialize(ba,"");
 _myhelptop = (int) (_myhelptop+(_absatzhöhe*2));
 _pnlpic.Initialize(ba,"picPush");
-_pnlpic.SetBackgroundImage((android.graphics.drawable.Drawable)(__c.LoadBitmap(_tmp[(int) (0)],_tmp[(int) (1)]).getObject()));
+_pnlpic.SetBackgroundImageNew((__c.LoadBitmap(_tmp[(int) (0)],_tmp[(int) (1)]).getObject()));
 // Size is 60%x30% of the screen in portrait and 30%x50% in landscape.
 _bghelp.AddView((android.view.View)(_pnlpic.getObject()),__c.PerXToCurrent((float) (2),ba),_myhelptop,_convertdefaultvaluex(__c.PerXToCurrent((float) (60),ba),__c.PerXToCurrent((float) (30),ba)),_convertdefaultvaluex(__c.PerYToCurrent((float) (30),ba),__c.PerYToCurrent((float) (50),ba)));
 _pnlpic.setLeft((int) (__c.PerXToCurrent((float) (50),ba)-(_pnlpic.getWidth()/(double)2)));
@@ -804,7 +804,7 @@ _tmp = __c.Regex.Split("%%",_text);
 _pnlpic = new anywheresoftware.b4a.objects.PanelWrapper();
 _myhelptop = (int) (_myhelptop+(_absatzhöhe*2));
 _pnlpic.Initialize(ba,"picPush");
-_pnlpic.SetBackgroundImage((android.graphics.drawable.Drawable)(__c.LoadBitmap(_tmp[(int) (0)],_tmp[(int) (1)]).getObject()));
+_pnlpic.SetBackgroundImageNew((__c.LoadBitmap(_tmp[(int) (0)],_tmp[(int) (1)]).getObject()));
 _bghelp.AddView((android.view.View)(_pnlpic.getObject()),__c.PerXToCurrent((float) (2),ba),_myhelptop,_convertdefaultvaluex(__c.PerXToCurrent((float) (60),ba),__c.PerXToCurrent((float) (30),ba)),_convertdefaultvaluex(__c.PerYToCurrent((float) (30),ba),__c.PerYToCurrent((float) (50),ba)));
 _pnlpic.setLeft((int) (__c.PerXToCurrent((float) (50),ba)-(_pnlpic.getWidth()/(double)2)));
 _pnlpic.setTag((Object)(_text));
@@ -978,7 +978,7 @@ _arr = __c.Regex.Split("%%",BA.ObjectToString(_pnl.getTag()));
 _panbig = new anywheresoftware.b4a.objects.PanelWrapper();
 _panbig.Initialize(ba,"panBig");
 if (_ishochformat()) { 
-_panbig.SetBackgroundImage((android.graphics.drawable.Drawable)(__c.LoadBitmap(_arr[(int) (0)],_arr[(int) (1)]).getObject()));
+_panbig.SetBackgroundImageNew((__c.LoadBitmap(_arr[(int) (0)],_arr[(int) (1)]).getObject()));
  }else {
 _tmp = new anywheresoftware.b4a.objects.PanelWrapper();
 _tmp.Initialize(ba,"");
@@ -986,7 +986,7 @@ _tmp.Initialize(ba,"");
 _w = _convertdefaultvalue(__c.PerXToCurrent((float) (70),ba),__c.PerXToCurrent((float) (70),ba));
 _panbig.setColor(__c.Colors.ARGB((int) (180),(int) (0),(int) (0),(int) (0)));
 _panbig.AddView((android.view.View)(_tmp.getObject()),(int) (__c.PerXToCurrent((float) (50),ba)-(_w/(double)2)),(int) (0),_w,__c.PerYToCurrent((float) (100),ba));
-_tmp.SetBackgroundImage((android.graphics.drawable.Drawable)(__c.LoadBitmap(_arr[(int) (0)],_arr[(int) (1)]).getObject()));
+_tmp.SetBackgroundImageNew((__c.LoadBitmap(_arr[(int) (0)],_arr[(int) (1)]).getObject()));
  };
 _mybg.AddView((android.view.View)(_panbig.getObject()),(int) (0),(int) (0),_mybg.getWidth(),_mybg.getHeight());
 return "";

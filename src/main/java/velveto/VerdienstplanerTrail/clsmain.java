@@ -250,7 +250,6 @@ public class clsmain extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public velveto.VerdienstplanerTrail.global _global = null;
 	public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
 	public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-	public velveto.VerdienstplanerTrail.emusic _emusic = null;
 	public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
 	public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
 	public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
@@ -354,7 +353,7 @@ _scrollrules.getPanel().AddView((android.view.View)(_pan._createvaluefield().get
 _pan._setmode(_pan._mode_nothing);
 _pan._settext(_idstr);
 // The id string is also stored as the tag so handlers can tell which rule a field belongs to.
-_pan._tag = (Object)(_idstr);
+_pan._tag = (_idstr);
 // First grows the scroll view to reach the bottom of the new field plus 1% of the screen height as
 // a margin.
 _scrollrules.setHeight(_pan._gettop()+_pan._getheight()+__c.PerYToCurrent((float) (1),ba));

@@ -85,14 +85,12 @@ public class clsmove extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
     public velveto.VerdienstplanerTrail.ointerval _ointerval = null;
     public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-    public velveto.VerdienstplanerTrail.emusic _emusic = null;
     public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
     public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
     public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
     public velveto.VerdienstplanerTrail.modlayout _modlayout = null;
     public velveto.VerdienstplanerTrail.modwidget _modwidget = null;
     public velveto.VerdienstplanerTrail.ocolor _ocolor = null;
-    public velveto.VerdienstplanerTrail.oconnection _oconnection = null;
     public velveto.VerdienstplanerTrail.odayedit _odayedit = null;
     public velveto.VerdienstplanerTrail.odayrulesedit _odayrulesedit = null;
     public velveto.VerdienstplanerTrail.odayrulesoverview _odayrulesoverview = null;
@@ -129,7 +127,6 @@ public class clsmove extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public velveto.VerdienstplanerTrail.svcschichtwecker _svcschichtwecker = null;
     public velveto.VerdienstplanerTrail.svcshowchangelog _svcshowchangelog = null;
     public velveto.VerdienstplanerTrail.svcwebsync _svcwebsync = null;
-    public velveto.VerdienstplanerTrail.svcwidgetrefresh _svcwidgetrefresh = null;
     public velveto.VerdienstplanerTrail.uihelper _uihelper = null;
     public velveto.VerdienstplanerTrail.uusers _uusers = null;
     public velveto.VerdienstplanerTrail.uusersetting _uusersetting = null;

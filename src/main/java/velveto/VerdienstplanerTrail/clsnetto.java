@@ -68,7 +68,6 @@ public class clsnetto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public global _global = null;
     public oupdatelog _oupdatelog = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;

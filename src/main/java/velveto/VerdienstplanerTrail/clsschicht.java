@@ -26,7 +26,6 @@ public velveto.VerdienstplanerTrail.main _main = null;
 public velveto.VerdienstplanerTrail.global _global = null;
 public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
 public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-public velveto.VerdienstplanerTrail.emusic _emusic = null;
 public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
 public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
 public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;

@@ -94,7 +94,6 @@ public class clsshiftadministration extends B4AClass.ImplB4AClass implements BA.
     public global _global = null;
     public oupdatelog _oupdatelog = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;

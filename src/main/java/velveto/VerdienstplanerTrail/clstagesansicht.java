@@ -256,7 +256,6 @@ public class clstagesansicht extends B4AClass.ImplB4AClass implements BA.SubDele
     public global _global = null;
     public oupdatelog _oupdatelog = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;
@@ -3152,7 +3151,7 @@ _tmpleft = (int) (_buttons.getLeft()+_buttons.getWidth()+modlayout._convertdefau
 _scroll.getPanel().AddView((android.view.View)(_tb._createvaluefield().getObject()),_tmpleft,(int) (_lblbeginn.getTop()+_lblbeginn.getHeight()),_breite,_aktheight);
 _tb._setisbutton(anywheresoftware.b4a.keywords.Common.True);
 _tb._setmode(_tb._mode_time);
-_tb._tag = (Object)(_strtag);
+_tb._tag = (_strtag);
 _tb._setvalue(_info[(int) (0)]);
 // Only the first start field is kept as the alignment reference; later ones do not replace it.
 if (_firstfield.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -3168,7 +3167,7 @@ _tv._initialize(ba,clstagesansicht.this,"PauseChanged");
 _scroll.getPanel().AddView((android.view.View)(_tv._createvaluefield().getObject()),(int) (_tb._getleft()+_tb._getwidth()+modlayout._convertdefaultvalue(ba,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba))),_tb._gettop(),_breite,_aktheight);
 _tv._setisbutton(anywheresoftware.b4a.keywords.Common.True);
 _tv._setmode(_tv._mode_time);
-_tv._tag = (Object)(_strtag);
+_tv._tag = (_strtag);
 _tv._setvalue(_info[(int) (1)]);
 _lblende.Initialize(ba,"");
 _scroll.getPanel().AddView((android.view.View)(_lblende.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));

@@ -55,7 +55,6 @@ public class clsui_mainmenu_topfield
   public velveto.VerdienstplanerTrail.global _global = null;
   public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
   public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-  public velveto.VerdienstplanerTrail.emusic _emusic = null;
   public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
   public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
   public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;

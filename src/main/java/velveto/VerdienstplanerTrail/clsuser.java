@@ -117,7 +117,6 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public velveto.VerdienstplanerTrail.global _global = null;
     public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
     public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-    public velveto.VerdienstplanerTrail.emusic _emusic = null;
     public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
     public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
     public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
@@ -2213,6 +2212,11 @@ return "";
  * Opens the main database once, runs updates and rescue, and converts old user databases unless
  * this is a new database or the start is flagged to skip it.
  */
+public String  _showmsgbox() throws Exception{
+// Tells why the storage permission is asked for before main requests it (first start).
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_global._gettranslate(getActivityBA(),"clsUser","TEXT_PERMISSION")),BA.ObjectToCharSequence(_global._gettranslate(getActivityBA(),"clsUser","TEXT_PERMISSION_TITEL")),getActivityBA());
+return "";
+}
 public String  _start() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _curs = null;
 _writelog("Init");

@@ -39,7 +39,6 @@ public velveto.VerdienstplanerTrail.main _main = null;
 public velveto.VerdienstplanerTrail.global _global = null;
 public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
 public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-public velveto.VerdienstplanerTrail.emusic _emusic = null;
 public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
 public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
 public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
@@ -159,7 +158,7 @@ _activity.setObject((android.view.ViewGroup)(_mypanel.getObject()));
 // how deeply that panel is nested in the layout.
 _panelall.setObject((android.view.ViewGroup)(_getparentactivity(_activity).getObject()));
 // the overlay is added to the view group found further up the hierarchy
-_all = _getparentactivity(_panelall);
+_all = _getparentactivity(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _panelall.getObject()));
 // Only a ViewGroup can host the overlay; otherwise _mypan keeps the empty wrapper from
 // class_globals and the AddView below operates on that.
 if ((_all.getObjectOrNull() instanceof android.view.ViewGroup)) { 

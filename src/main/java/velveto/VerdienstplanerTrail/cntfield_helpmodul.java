@@ -45,7 +45,6 @@ public velveto.VerdienstplanerTrail.main _main;
 public velveto.VerdienstplanerTrail.global _global;
 public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog;
 public velveto.VerdienstplanerTrail.dateutils _dateutils;
-public velveto.VerdienstplanerTrail.emusic _emusic;
 public velveto.VerdienstplanerTrail.mcontrols _mcontrols;
 public velveto.VerdienstplanerTrail.mnumain _mnumain;
 public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten;

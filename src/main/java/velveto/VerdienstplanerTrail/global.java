@@ -110,7 +110,6 @@ public class global {
     public main _main = null;
     public oupdatelog _oupdatelog = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;

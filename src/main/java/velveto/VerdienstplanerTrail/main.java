@@ -23,6 +23,7 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.RuntimePermissions;
+import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.sql.SQL;
@@ -59,7 +60,7 @@ public static boolean _returnfrommainmenu = false;
 public static boolean _restart_app = false;
 public static boolean _dont_show_wizard = false;
 public static boolean _websync_do_user_sync_to_server = false;
-public static clssynchserver _websync = null;
+public static clswebsync_synchserver _websync = null;
 public static JavaObject _nativeme = null;
 public static boolean _show_wizard = false;
 public static boolean _isschichtwecker = false;
@@ -74,25 +75,26 @@ public static boolean _ispreloading = false;
 public static boolean _show_log_datatransfer = false;
 public static boolean _dont_load_activity_resume_before_actvivity_create = false;
 public static boolean _showwecker = false;
+public static int _showblinkdate = 0;
+public static boolean _show_panbuy_called_from_pdf = false;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.collections.List _mylogfile = null;
 public velveto.VerdienstplanerTrail.clsmain _cls = null;
 public velveto.VerdienstplanerTrail.clsbar _clsbarb = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pp = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panbg = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panbuy = null;
 public b4a.example.iimage _iimage = null;
 public velveto.VerdienstplanerTrail.global _global = null;
 public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
 public velveto.VerdienstplanerTrail.ointerval _ointerval = null;
 public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-public velveto.VerdienstplanerTrail.emusic _emusic = null;
 public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
 public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
 public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
 public velveto.VerdienstplanerTrail.modlayout _modlayout = null;
 public velveto.VerdienstplanerTrail.modwidget _modwidget = null;
 public velveto.VerdienstplanerTrail.ocolor _ocolor = null;
-public velveto.VerdienstplanerTrail.oconnection _oconnection = null;
 public velveto.VerdienstplanerTrail.odayedit _odayedit = null;
 public velveto.VerdienstplanerTrail.odayrulesedit _odayrulesedit = null;
 public velveto.VerdienstplanerTrail.odayrulesoverview _odayrulesoverview = null;
@@ -129,7 +131,6 @@ public velveto.VerdienstplanerTrail.svcgcal _svcgcal = null;
 public velveto.VerdienstplanerTrail.svcschichtwecker _svcschichtwecker = null;
 public velveto.VerdienstplanerTrail.svcshowchangelog _svcshowchangelog = null;
 public velveto.VerdienstplanerTrail.svcwebsync _svcwebsync = null;
-public velveto.VerdienstplanerTrail.svcwidgetrefresh _svcwidgetrefresh = null;
 public velveto.VerdienstplanerTrail.uihelper _uihelper = null;
 public velveto.VerdienstplanerTrail.uusers _uusers = null;
 public velveto.VerdienstplanerTrail.uusersetting _uusersetting = null;
@@ -364,11 +365,9 @@ public static boolean isAnyActivityVisible() {
 vis = vis | (main.mostCurrent != null);
 vis = vis | (oupdatelog.mostCurrent != null);
 vis = vis | (ointerval.mostCurrent != null);
-vis = vis | (emusic.mostCurrent != null);
 vis = vis | (mnumain.mostCurrent != null);
 vis = vis | (mnuschichten.mostCurrent != null);
 vis = vis | (ocolor.mostCurrent != null);
-vis = vis | (oconnection.mostCurrent != null);
 vis = vis | (odayedit.mostCurrent != null);
 vis = vis | (odayrulesedit.mostCurrent != null);
 vis = vis | (odayrulesoverview.mostCurrent != null);
@@ -380,6 +379,7 @@ vis = vis | (ohelp.mostCurrent != null);
 vis = vis | (okumulative.mostCurrent != null);
 vis = vis | (olayoutedit.mostCurrent != null);
 vis = vis | (omusicchoose.mostCurrent != null);
+vis = vis | (opdfexport.mostCurrent != null);
 vis = vis | (oprovision.mostCurrent != null);
 vis = vis | (oresults.mostCurrent != null);
 vis = vis | (oschichtedit.mostCurrent != null);
@@ -633,14 +633,13 @@ public static void initializeProcessGlobals() {
 		oupdatelog._process_globals();
 		ointerval._process_globals();
 		dateutils._process_globals();
-		emusic._process_globals();
 		mcontrols._process_globals();
 		mnumain._process_globals();
 		mnuschichten._process_globals();
+		modafterevent._process_globals();
 		modlayout._process_globals();
 		modwidget._process_globals();
 		ocolor._process_globals();
-		oconnection._process_globals();
 		odayedit._process_globals();
 		odayrulesedit._process_globals();
 		odayrulesoverview._process_globals();
@@ -652,6 +651,7 @@ public static void initializeProcessGlobals() {
 		okumulative._process_globals();
 		olayoutedit._process_globals();
 		omusicchoose._process_globals();
+		opdfexport._process_globals();
 		oprovision._process_globals();
 		oresults._process_globals();
 		oschichtedit._process_globals();
@@ -673,11 +673,11 @@ public static void initializeProcessGlobals() {
 		oxubersicht._process_globals();
 		ozeitkonto._process_globals();
 		starter._process_globals();
+		svcbackground._process_globals();
 		svcgcal._process_globals();
 		svcschichtwecker._process_globals();
 		svcshowchangelog._process_globals();
 		svcwebsync._process_globals();
-		svcwidgetrefresh._process_globals();
 		uihelper._process_globals();
 		uusers._process_globals();
 		uusersetting._process_globals();
@@ -1330,7 +1330,7 @@ _returnfrommainmenu = anywheresoftware.b4a.keywords.Common.False;
 _restart_app = anywheresoftware.b4a.keywords.Common.False;
 _dont_show_wizard = anywheresoftware.b4a.keywords.Common.False;
 _websync_do_user_sync_to_server = anywheresoftware.b4a.keywords.Common.False;
-_websync = new velveto.VerdienstplanerTrail.clssynchserver();
+_websync = new velveto.VerdienstplanerTrail.clswebsync_synchserver();
 _nativeme = new JavaObject();
 _show_wizard = anywheresoftware.b4a.keywords.Common.False;
 _isschichtwecker = anywheresoftware.b4a.keywords.Common.False;
@@ -1344,6 +1344,8 @@ _request_for_import = anywheresoftware.b4a.keywords.Common.False;
 _ispreloading = anywheresoftware.b4a.keywords.Common.False;
 _show_log_datatransfer = anywheresoftware.b4a.keywords.Common.False;
 _dont_load_activity_resume_before_actvivity_create = anywheresoftware.b4a.keywords.Common.False;
+_showblinkdate = (int) (-1);
+_show_panbuy_called_from_pdf = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _refresh_me() throws Exception{
@@ -2038,6 +2040,79 @@ mostCurrent._pp.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurren
 // Bottom-aligned the same way: top = 100%y − height − margin.
 mostCurrent._pp.setTop((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pp.getHeight()-mostCurrent._modlayout._convertdefaultvalue(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA))));
 mostCurrent._clsbarb._initialize(mostCurrent.activityBA,mostCurrent._pp,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (98),mostCurrent.activityBA));
+return "";
+}
+/**
+ * The offer of the full version: a dimmed layer with the trial text and two buttons. "Zur
+ * Vollversion" opens the store page of the full version; nothing is unlocked here.
+ */
+public static String  _showbuypanel() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
+anywheresoftware.b4a.objects.ButtonWrapper _but = null;
+BA _ba = mostCurrent.activityBA;
+int _i = 0;
+if (mostCurrent._panbuy!=null) { 
+mostCurrent._panbuy.RemoveView();};
+mostCurrent._panbuy = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panbuy.Initialize(_ba,"panBuy");
+mostCurrent._panbuy.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (180),(int) (0),(int) (0),(int) (0)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panbuy.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba));
+_pan = new anywheresoftware.b4a.objects.PanelWrapper();
+_pan.Initialize(_ba,"");
+_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._panbuy.AddView((android.view.View)(_pan.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),_ba));
+_lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbltitle.Initialize(_ba,"");
+_pan.AddView((android.view.View)(_lbltitle.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),_ba));
+// The title names the reason: the PDF export of an expired trial, the expired trial, or the plain
+// offer from the menu.
+if (_show_panbuy_called_from_pdf) { 
+_lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._global._gettranslate(_ba,"Setting","SETT_TESTPERIODE_ABGELAUFEN")));
+ }else if (mostCurrent._global._testversion_over) { 
+_lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._global._text_abgelaufen));
+ }else {
+_lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._global._gettranslate(_ba,"Setting","SETT_ZUR_VOLLVERSION")));
+ };
+_show_panbuy_called_from_pdf = anywheresoftware.b4a.keywords.Common.False;
+_lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_lbltitle.setTextSize((float) (20));
+_lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbltext.Initialize(_ba,"");
+_pan.AddView((android.view.View)(_lbltext.getObject()),_lbltitle.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),_ba),_lbltitle.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (36),_ba));
+_lbltext.setText(BA.ObjectToCharSequence(mostCurrent._global._testversion_over ? mostCurrent._global._text_version_over : mostCurrent._global._gettranslate(_ba,"Setting","SETT_WIRKLICH_BROWSER")));
+if (mostCurrent._global._islanguagegerman(_ba)) { 
+_lbltext.setText(BA.ObjectToCharSequence(_lbltext.getText()+"\n\n"+mostCurrent._global._gettranslate(_ba,"Setting","SETT_ALLES_ERHALTEN")));};
+_lbltext.setTextSize((float) (16));
+_lbltext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+// two buttons side by side at the bottom: tag "buy" opens the store, tag "close" only closes
+for (_i = 0; _i <= 1; _i++) {
+_but = new anywheresoftware.b4a.objects.ButtonWrapper();
+_but.Initialize(_ba,"butBuy");
+_but.setTag((Object)(_i==0 ? "buy" : "close"));
+_but.setText(BA.ObjectToCharSequence(mostCurrent._global._gettranslate(_ba,"Setting",_i==0 ? "SETT_ZUR_VOLLVERSION" : "SETT_ABBRECHEN")));
+_pan.AddView((android.view.View)(_but.getObject()),(int) (_lbltitle.getLeft()+_i*_lbltitle.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (49),_ba),(int) (_lbltitle.getWidth()/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),_ba));
+ }
+;
+return "";
+}
+public static String  _butbuy_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _but = null;
+anywheresoftware.b4a.objects.IntentWrapper _intt = null;
+_but = new anywheresoftware.b4a.objects.ButtonWrapper();
+_but.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._panbuy.RemoveView();
+if ((_but.getTag()).equals((Object)("buy"))) { 
+_intt = new anywheresoftware.b4a.objects.IntentWrapper();
+_intt.Initialize(_intt.ACTION_VIEW,"market://details?id="+(_isvpversion ? "velveto.Verdienstplaner" : "velveto.Shiftplaner"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intt.getObject()));
+ };
+return "";
+}
+// Taps on the dimmed layer end here, so they do not reach the calendar below.
+public static String  _panbuy_click() throws Exception{
 return "";
 }
 public static String  _showrequestwindowforwebsyncchooseactdata() throws Exception{

@@ -18,7 +18,6 @@ public class modwidget {
 	public velveto.VerdienstplanerTrail.global _global = null;
 	public velveto.VerdienstplanerTrail.oupdatelog _oupdatelog = null;
 	public velveto.VerdienstplanerTrail.dateutils _dateutils = null;
-	public velveto.VerdienstplanerTrail.emusic _emusic = null;
 	public velveto.VerdienstplanerTrail.mcontrols _mcontrols = null;
 	public velveto.VerdienstplanerTrail.mnumain _mnumain = null;
 	public velveto.VerdienstplanerTrail.mnuschichten _mnuschichten = null;
@@ -80,7 +79,7 @@ public class modwidget {
 	public velveto.VerdienstplanerTrail.xnumberdialog _xnumberdialog = null;
 	public velveto.VerdienstplanerTrail.xshiftstart _xshiftstart = null;
 	public velveto.VerdienstplanerTrail.xtagesansicht _xtagesansicht = null;
-	public b4a.example.httputils2service _httputils2service = null;
+	public velveto.VerdienstplanerTrail.httputils2service _httputils2service = null;
 /**
  * This is a static code module, so there is no instance to return.
  */

@@ -103,7 +103,6 @@ public class oxinfo extends Activity implements B4AActivity {
     public global _global = null;
     public oupdatelog _oupdatelog = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;

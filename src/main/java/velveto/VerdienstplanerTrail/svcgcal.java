@@ -45,14 +45,12 @@ public class svcgcal extends android.app.Service {
     public oupdatelog _oupdatelog = null;
     public ointerval _ointerval = null;
     public dateutils _dateutils = null;
-    public emusic _emusic = null;
     public mcontrols _mcontrols = null;
     public mnumain _mnumain = null;
     public mnuschichten _mnuschichten = null;
     public modlayout _modlayout = null;
     public modwidget _modwidget = null;
     public ocolor _ocolor = null;
-    public oconnection _oconnection = null;
     public odayedit _odayedit = null;
     public odayrulesedit _odayrulesedit = null;
     public odayrulesoverview _odayrulesoverview = null;
@@ -88,7 +86,6 @@ public class svcgcal extends android.app.Service {
     public svcschichtwecker _svcschichtwecker = null;
     public svcshowchangelog _svcshowchangelog = null;
     public svcwebsync _svcwebsync = null;
-    public svcwidgetrefresh _svcwidgetrefresh = null;
     public uihelper _uihelper = null;
     public uusers _uusers = null;
     public uusersetting _uusersetting = null;
