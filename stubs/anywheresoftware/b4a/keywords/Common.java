@@ -264,7 +264,17 @@ public class Common {
                         if (now != null) now.raiseEvent2(sender, true, sub, false, args);
                     }
                 });
-                if (Activity.class.isAssignableFrom(c)) StartActivity(ba, c);
+                if (Activity.class.isAssignableFrom(c)) {
+                    // A paused activity that still lives is brought back, not made anew: it comes back by
+                    // itself when the activity in front is closing.
+                    Activity live = t == null || t.sharedProcessBA.activityBA == null ? null : t.sharedProcessBA.activityBA.get() == null ? null : t.sharedProcessBA.activityBA.get().activity;
+                    boolean alive = live != null && !live.isFinishing() && !live.isDestroyed();
+                    Activity front = BA.currentActivity();
+                    if (alive && front != null && front != live && front.isFinishing()) return;
+                    Intent i = new Intent(BA.applicationContext, c);
+                    if (alive) i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    StartActivity(ba, i);
+                }
                 else ServiceHelper.startService(BA.applicationContext, new Intent(BA.applicationContext, c));
             }
         });

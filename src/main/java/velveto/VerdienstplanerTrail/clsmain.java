@@ -2272,6 +2272,225 @@ _lastpanferieninlistview = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlmain.setTag(_daytext);
 return _pnlmain;
 }
+/**
+ * Builds the month grid cell of one day on panBG: seven columns below the weekday names, one row
+ * per week. The cell (tag = zero-based day index, "panMonth" touch events) shows the day number,
+ * the shifts (name or time, work note, work time), "free", appointments, the birthday and day-rule
+ * marks and the school-holiday line, and fills the slot of the day in _pre_actmonth's lists:
+ * fast-change label, touch layer with its counter label, fast-plan rectangle and blinking views.
+ */
+public anywheresoftware.b4a.objects.PanelWrapper  _createfieldmonth(String _day,String _month,String _year,anywheresoftware.b4a.objects.PanelWrapper _panbg) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbldate = null;
+anywheresoftware.b4a.objects.collections.List _liste = null;
+velveto.VerdienstplanerTrail.clssqlex._strucdayentry _myshift = null;
+velveto.VerdienstplanerTrail.clssql._structerminvorlage _itemtermin = null;
+int _d = 0;
+int _m = 0;
+int _y = 0;
+int _index = 0;
+int _wd = 0;
+int _width = 0;
+int _height = 0;
+int _left = 0;
+int _top = 0;
+int _mtop = 0;
+int _mycol = 0;
+int _i = 0;
+boolean _issonntag = false;
+boolean _issamstag = false;
+boolean _isfeiertag = false;
+boolean _istoday = false;
+boolean _hasdayrule = false;
+String _text = "";
+String[] _rgb = null;
+_d = (int)(Double.parseDouble(_day));
+_m = (int)(Double.parseDouble(_month));
+_y = (int)(Double.parseDouble(_year));
+_index = (int) (_d-1);
+// column from the configured first weekday, row from the position of day 1 in its week
+_wd = _dateutils._getwochentagtagesansicht(ba,1,_m,_y)-1+_index;
+_width = (int) (_panbg.getWidth()/(double)7);
+_height = (int) ((_panbg.getHeight()-_heightmonthviewweekdaynames)/(double)_dateutils._getweeksinmonth(ba,_m,_y));
+_left = (int) ((_wd%7)*_width);
+_top = (int) (_heightmonthviewweekdaynames+(_wd/7)*_height);
+_toptoday = _top;
+_panel = _getmonthsubpanelfrompool();
+_panel.setTag((Object)(_index));
+_panbg.AddView((android.view.View)(_panel.getObject()),_left,_top,(int) (_width-__c.DipToCurrent((int) (1))),(int) (_height-__c.DipToCurrent((int) (1))));
+_issonntag = _dateutils._getwochentag3(ba,_d,_m,_y)==7;
+_issamstag = _dateutils._getwochentag3(ba,_d,_m,_y)==6;
+_isfeiertag = _dateutils._isfeiertag(ba,_format(_d),_format(_m),_global._mysql(ba)._getbundesland(),BA.NumberToString(_y)) || _dateutils._iseigenerfeiertagbool(ba,BA.NumberToString(_index),BA.NumberToString(_m),BA.NumberToString(_y));
+_istoday = _d==__c.DateTime.GetDayOfMonth(__c.DateTime.getNow()) && _m==__c.DateTime.GetMonth(__c.DateTime.getNow()) && _y==__c.DateTime.GetYear(__c.DateTime.getNow());
+_modlayout._statedayfieldfullorleft(ba,_panel,_issonntag,_issamstag,_isfeiertag,_istoday);
+_lbldate = _getlabelfrompool("");
+_panel.AddView((android.view.View)(_lbldate.getObject()),__c.DipToCurrent((int) (3)),(int) (0),(int) (_panel.getWidth()/(double)2),(int) (_panel.getHeight()/(double)4));
+_lbldate.setText(BA.ObjectToCharSequence(BA.NumberToString(_d)));
+_lbldate.setTypeface(__c.Typeface.DEFAULT_BOLD);
+_modlayout._setfontsize(ba,_lbldate,"0126");
+_modlayout._setfontcolor(ba,_lbldate,"0101");
+_colortext(_lbldate,_istoday,_issamstag,_issonntag,_isfeiertag);
+_mtop = (int) (_lbldate.getTop()+_lbldate.getHeight());
+if (_showsetting.Wochennummern && _dateutils._getwochentag3(ba,_d,_m,_y)==1) { 
+_lbl = _getlabelfrompool("");
+_panel.AddView((android.view.View)(_lbl.getObject()),(int) (_panel.getWidth()/(double)2),(int) (0),(int) (_panel.getWidth()/(double)2-__c.DipToCurrent((int) (3))),_lbldate.getHeight());
+_formatlabel(_lbl,BA.NumberToString(_dateutils._getwochennummer(ba,_d,_m,_y)),"0111","0114");
+_lbl.setGravity(__c.Gravity.RIGHT);
+ };
+// a birthday shows its icon in the upper right corner
+if (_global._mysqlex(ba)._proofbirthday(_d,_m).getSize()>0) { 
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(ba,"");
+_panel.AddView((android.view.View)(_pnl.getObject()),(int) (_panel.getWidth()-_breitestern-__c.DipToCurrent((int) (2))),_lbldate.getHeight(),_breitestern,_höhestern);
+_pnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmapSample(__c.File.getDirAssets(),"birthday.png",_breitestern,_höhestern).getObject()));
+ };
+_liste = _mysqlex._tageseintrag_getuniqueids(BA.NumberToString(_m),BA.NumberToString(_y),_d);
+for (_i = 0; _i < _liste.getSize(); _i++) {
+_myshift = _mysqlex._tageseintrag_get(BA.NumberToString(_m),BA.NumberToString(_y),BA.ObjectToString(_liste.Get(_i)));
+try { 
+_mycol = (int)(Double.parseDouble(_modlayout._checkcolorshift(ba,_myshift)));
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+_mycol = __c.Colors.Black;
+ };
+// the first shift colours the whole cell (blinking shifts through a panel behind the labels)
+if (_i==0 && _app.TageSchichtfarben && _istoday==false) { 
+if (Double.parseDouble(_myshift.BlinkIntervall)>0) { 
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(ba,"");
+_panel.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),_panel.getWidth(),_panel.getHeight());
+_pnl.setTag((Object)(_myshift.BlinkIntervall+",-,"+BA.NumberToString(_mycol)));
+_pnl.SendToBack();
+_pnl.setColor(_mycol);
+_pre_actmonth.BlinkList.Add(_pnl.getObject());
+ }else {
+_panel.setColor((int)(Double.parseDouble(_myshift.Schichtfarbe)));
+ };
+ };
+if ((_myshift.Schraffur).equals("")==false) { 
+anywheresoftware.b4a.objects.ImageViewWrapper _schraffur = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_schraffur.Initialize(ba,"");
+_panel.AddView((android.view.View)(_schraffur.getObject()),(int) (0),(int) (0),_panel.getWidth(),_panel.getHeight());
+_schraffur.setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),_myshift.Schraffur).getObject());
+_schraffur.setGravity(__c.Gravity.FILL);
+_schraffur.SendToBack();
+ };
+// a valid day rule ("0"/"" = none, "DEL" = deleted) puts the star on the cell
+try { 
+for (int _r = 0; _r < _myshift.Regeln.getSize(); _r++) {
+_text = BA.ObjectToString(_myshift.Regeln.Get(_r));
+if (!(_text.equals("0") || _text.equals("")) && (_global._getclsxtraday(ba)._getregelfromid((int)(Double.parseDouble(_text))).Name).equals("DEL")==false) { 
+_hasdayrule = __c.True;};
+ }
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+ };
+// the name (or the working time instead of it), below it the time, the work note and the work time
+_text = _app.Monat_Uhrzeit_statt_Namen ? _global._converttime24to12string(ba,_myshift.Arbeitszeit) : _global._convertshiftname(ba,_myshift.Schichtname);
+_lbl = _monthlabel(_panel,_text,_mycol,"0126",_mtop);
+_lbl.setTypeface(__c.Typeface.DEFAULT_BOLD);
+if (Double.parseDouble(_myshift.BlinkIntervall)>0) { 
+_lbl.setTag((Object)(_myshift.BlinkIntervall+",-,"+BA.NumberToString(_mycol)));
+_pre_actmonth.BlinkList.Add(_lbl.getObject());};
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight());
+if (_isshowntimeinmonth && _app.Monat_Uhrzeit_statt_Namen==false && (_myshift.Arbeitszeit).equals("00:00-00:00")==false) { 
+_lbl = _monthlabel(_panel,_global._converttime24to12string(ba,_myshift.Arbeitszeit),_mycol,"0131",_mtop);
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight());};
+if ((_myshift.Notiz).equals("")==false && _global._safemode==false) { 
+_lbl = _monthlabel(_panel,_myshift.Notiz.replace("§","-"),_mycol,"0115",_mtop);
+_modlayout._setfontcolor(ba,_lbl,"0107");
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight());};
+if (BA.ObjectToBoolean(_myshowworktimeincalendar)) { 
+_lbl = _monthlabel(_panel,_getworktime(_myshift),_mycol,"0131",_mtop);
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight());};
+ }
+;
+if (_hasdayrule) { 
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(ba,"");
+_panel.AddView((android.view.View)(_pnl.getObject()),(int) (_panel.getWidth()-_breitestern-__c.DipToCurrent((int) (2))),(int) (0),_breitestern,_höhestern);
+_pnl.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"star.png").getObject()));
+ };
+if (_liste.getSize()==0 && _app.ShowFreeInCalendar) { 
+_lbl = _monthlabel(_panel,_text_frei,0,"0126",_mtop);
+_modlayout._setfontcolor(ba,_lbl,"0128");
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight());
+ };
+// appointments (none in safe mode), coloured like in the list view
+if (_global._safemode==false) { 
+_liste = _global._sortlisttermine(ba,_global._mysql(ba)._terminegetamtagex(_d,_m,_y));
+for (_i = 0; _i < _liste.getSize(); _i++) {
+_itemtermin = (velveto.VerdienstplanerTrail.clssql._structerminvorlage)(_liste.Get(_i));
+if ((_itemtermin.Hintergrundfarbe).equals("0")) { 
+_itemtermin.Hintergrundfarbe = _modlayout._color.Notiz_BG;};
+if ((_itemtermin.Textfarbe).equals("0")) { 
+_itemtermin.Textfarbe = _modlayout._color.Notiz_Font;};
+_rgb = __c.Regex.Split(",",_itemtermin.Textfarbe);
+_mycol = __c.IsNumber(_itemtermin.Textfarbe) ? (int)(Double.parseDouble(_itemtermin.Textfarbe)) : __c.Colors.RGB((int)(Double.parseDouble(_rgb[0])),(int)(Double.parseDouble(_rgb[1])),(int)(Double.parseDouble(_rgb[2])));
+_lbl = _monthlabel(_panel,_itemtermin.Name,_mycol,"0127",_mtop);
+_modlayout._paintviewex(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbl.getObject())),"cg2-r",_itemtermin.Hintergrundfarbe);
+if (Double.parseDouble(_itemtermin.BlinkIntervall)>0) { 
+_lbl.setTag((Object)(_itemtermin.BlinkIntervall+",-,"+BA.NumberToString(_mycol)));
+_pre_actmonth.BlinkList.Add(_lbl.getObject());};
+_mtop = (int) (_lbl.getTop()+_lbl.getHeight()+__c.DipToCurrent((int) (1)));
+ }
+;
+ };
+_paintholidaymonth(_d,_panel,_m,_y);
+// hidden label that shows the shift chosen in fast change mode (_click, _savefast)
+_lbl = _getlabelfrompool("");
+_panel.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_panel.getWidth(),_panel.getHeight());
+_lbl.setTextColor(__c.Colors.White);
+_lbl.setVisible(__c.False);
+_putat(_pre_actmonth.lstlblFastChange,_index,_lbl.getObject());
+// hidden layer that marks the day while a fast plan is dragged, with its running number
+_pnl = _getpantouchfrompool();
+_pnl.setTag((Object)(_index));
+_panel.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),_panel.getWidth(),_panel.getHeight());
+_pnl.SetBackgroundImageNew((android.graphics.Bitmap)(_modlayout._gettranslayer(ba).getObject()));
+_lbl = _getlabelfrompool("");
+_pnl.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_panel.getWidth(),_panel.getHeight());
+_modlayout._setfontsize(ba,_lbl,"0126");
+_lbl.setHeight(_panel.getHeight());
+_lbl.setGravity(__c.Gravity.CENTER);
+_putat(_pre_actmonth.lstPanTouchItems,_index,_pnl.getObject());
+_putat(_pre_actmonth.lstPanTouchLabel,_index,_lbl.getObject());
+_putat(_pre_actmonth.lstFastPlanItems,_index,(Object)(new Rect(_left,_top,(int) (_left+_width),(int) (_top+_height))));
+_lstbg_fields.Add((Object)(_panel.getObject()));
+return _panel;
+}
+/**
+ * One text line of a month cell below top, in the given colour and font size id. The text is cut
+ * to the cell width unless line breaks for shift names are set.
+ */
+public anywheresoftware.b4a.objects.LabelWrapper  _monthlabel(anywheresoftware.b4a.objects.PanelWrapper _panel,String _text,int _color,String _fsi,int _top) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_lbl = _getlabelfrompool("");
+_panel.AddView((android.view.View)(_lbl.getObject()),__c.DipToCurrent((int) (2)),_top,(int) (_panel.getWidth()-__c.DipToCurrent((int) (3))),__c.PerYToCurrent((float) (3),ba));
+_lbl.setTextColor(_color);
+_modlayout._setfontsize(ba,_lbl,_fsi);
+if (_modlayout._iszeilenumbruchmonat==__c.False) { 
+_text = _measurestring(_text,_lbl.getWidth(),(int) (_lbl.getTextSize()));};
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_lbl.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_text)));
+return _lbl;
+}
+/**
+ * Sets the list entry at index, or appends it when the list is shorter: a rebuilt cell
+ * (_modifypanel) replaces the entries of its day.
+ */
+public String  _putat(anywheresoftware.b4a.objects.collections.List _l,int _index,Object _o) throws Exception{
+if (_l.getSize()>_index) { 
+_l.Set(_index,_o);
+ }else {
+_l.Add(_o);
+ };
+return "";
+}
 public String _createlist() throws Exception{
 _scroll.Initialize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent(1000));
 // the list fills the space between the date bar and the money bar

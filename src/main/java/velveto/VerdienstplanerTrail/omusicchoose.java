@@ -14,7 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Chooses a music file for a ringtone (file browser of clsshowfiles, start/end slider of clsmusic) and hands it to wRingtoneEdit.
+ * Chooses a music file for a ringtone (file browser of clsshowfiles, start/end slider of clsmusic)
+ * and hands it to wRingtoneEdit.
  */
 public class omusicchoose extends Activity implements B4AActivity{
 	public static omusicchoose mostCurrent;

@@ -1377,7 +1377,7 @@ _pan.setBackground((android.graphics.drawable.Drawable)(_Background.getObject())
 _t1 = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._modlayout._layout.TabletRatio));
 _t2 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._modlayout._layout.TabletRatio));
 _pan.AddView((android.view.View)(_chk1._createcheckbox().getObject()),(int) (0),_mytop,_t1,_t2);
-_chk1._tag = (Object)(_name);
+_chk1._tag = (_name);
 _chk1._setchecked(_ischeck);
 _t3 = (int) (_chk1._getleft()+_chk1._getwidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._lstcheckitemseigene.Add((Object)(_chk1));

@@ -14,7 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * List of the alarm ringtones; a tap hands the ringtone to wWeckerVorlage, add and edit open wRingtoneEdit.
+ * List of the alarm ringtones; a tap hands the ringtone to wWeckerVorlage, add and edit open
+ * wRingtoneEdit.
  */
 public class wringtoneoverview extends Activity implements B4AActivity{
 	public static wringtoneoverview mostCurrent;

@@ -14,7 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * General settings of the shift alarm (on/off, calendar display, alarm screen buttons, snooze time), opened from the main menu.
+ * General settings of the shift alarm (on/off, calendar display, alarm screen buttons, snooze
+ * time), opened from the main menu.
  */
 public class wweckersettings extends Activity implements B4AActivity{
 	public static wweckersettings mostCurrent;

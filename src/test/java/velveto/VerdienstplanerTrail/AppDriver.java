@@ -1,0 +1,387 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app under Robolectric as a person would use it, and plays the part of Android that Robolectric
+ * leaves out: it creates the services that were started, starts the activities that were started, delivers
+ * due alarms and answers requests to other apps. It adds nothing to the app itself.
+ */
+public class AppDriver {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private ShadowActivity.IntentForResult pendingOutside;
+    private Activity outsideCaller;
+    private int startId;
+    private ShadowActivity.PermissionsRequest answered;
+
+    public AppDriver start() {
+        show(Robolectric.buildActivity(main.class, new Intent(app, main.class)));
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs what is due now, with Android's part, until nothing more happens. */
+    public void settle() {
+        for (int round = 0; round < 500; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!androidsPart()) {
+                Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+                long wait = next.toMillis() - SystemClock.uptimeMillis();
+                if (next.isZero() || wait > 1000)
+                    return;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(wait, 1)));
+            }
+        }
+    }
+
+    /** Lets time pass, delivering what falls due on the way. */
+    public void waitFor(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            settle();
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            long step = Math.min(end - SystemClock.uptimeMillis(), 60_000);
+            if (!next.isZero())
+                step = Math.max(1, Math.min(step, next.toMillis() - SystemClock.uptimeMillis()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
+        settle();
+    }
+
+    private boolean androidsPart() {
+        boolean did = false;
+        Intent stop;
+        while ((stop = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> sc = services.remove(stop.getComponent().getClassName());
+            if (sc != null)
+                sc.destroy();
+            did = true;
+        }
+        Intent svc;
+        while ((svc = shadowOf(app).getNextStartedService()) != null) {
+            startService(svc);
+            did = true;
+        }
+        Activity cur = current();
+        if (cur != null) {
+            ShadowActivity.IntentForResult forResult = shadowOf(cur).getNextStartedActivityForResult();
+            if (forResult != null) {
+                if (isOwn(forResult.intent))
+                    showIntent(forResult.intent);
+                else {
+                    pendingOutside = forResult;
+                    outsideCaller = cur;
+                }
+                did = true;
+            }
+        }
+        if (cur != null) {
+            ShadowActivity.PermissionsRequest req = shadowOf(cur).getLastRequestedPermission();
+            if (req != null && req != answered) {
+                // the person allows what the app asks for
+                answered = req;
+                shadowOf(app).grantPermissions(req.requestedPermissions);
+                int[] granted = new int[req.requestedPermissions.length];
+                cur.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
+                did = true;
+            }
+        }
+        Intent act;
+        while ((act = shadowOf(app).getNextStartedActivity()) != null) {
+            if (isOwn(act))
+                showIntent(act);
+            did = true;
+        }
+        if (cur != null && cur.isFinishing() && current() == cur) {
+            closeCurrent();
+            did = true;
+        }
+        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager sam = shadowOf(am);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(sam.getScheduledAlarms())) {
+            if (alarm.getTriggerAtMs() <= triggerClock(alarm.getType())) {
+                sam.fireAlarm(alarm);
+                did = true;
+            }
+        }
+        return did;
+    }
+
+    private static long triggerClock(int type) {
+        return type == AlarmManager.ELAPSED_REALTIME || type == AlarmManager.ELAPSED_REALTIME_WAKEUP
+                ? SystemClock.elapsedRealtime() : System.currentTimeMillis();
+    }
+
+    private boolean isOwn(Intent intent) {
+        return intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> sc = services.get(name);
+        if (sc == null) {
+            try {
+                sc = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            services.put(name, sc);
+        } else
+            sc.withIntent(intent);
+        sc.startCommand(0, ++startId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void showIntent(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0)
+            for (ActivityController<? extends Activity> c : stack)
+                if (c.get().getClass().getName().equals(intent.getComponent().getClassName()) && !c.get().isFinishing()) {
+                    ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
+                    if (prev == c)
+                        return;
+                    prev.pause();
+                    stack.remove(c);
+                    stack.add(c);
+                    c.newIntent(intent).restart().start().resume().topActivityResumed(true);
+                    prev.stop();
+                    return;
+                }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            show(Robolectric.buildActivity(cls, intent));
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private void show(ActivityController<? extends Activity> next) {
+        ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (prev != null && !prev.get().isFinishing())
+            prev.pause();
+        stack.add(next);
+        next.setup();
+        if (prev != null) {
+            if (prev.get().isFinishing()) {
+                stack.remove(prev);
+                prev.pause().stop().destroy();
+            } else
+                prev.stop();
+        }
+    }
+
+    private void closeCurrent() {
+        ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
+        top.pause();
+        if (!stack.isEmpty())
+            stack.get(stack.size() - 1).restart().start().resume().topActivityResumed(true);
+        top.stop().destroy();
+    }
+
+    // ---- the person's steps ----
+
+    /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS. */
+    public void step(String step) {
+        int c = step.indexOf(':');
+        String verb = c < 0 ? step : step.substring(0, c), arg = c < 0 ? "" : step.substring(c + 1);
+        switch (verb) {
+            case "tap": tap(arg); break;
+            case "tapxy": {
+                String[] xy = arg.split(",");
+                touch(root(), Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
+                break;
+            }
+            case "type": type(arg); break;
+            case "pick": answerOutside(Activity.RESULT_OK, arg); break;
+            case "back": back(); break;
+            case "wait": waitFor(Long.parseLong(arg.trim())); return;
+            default: throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    public void tap(String text) {
+        View root = root();
+        View v = find(root, text);
+        if (v == null)
+            throw new AssertionError("no view shows \"" + text + "\"; on screen: " + texts());
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        int[] loc = new int[2], rootLoc = new int[2];
+        v.getLocationInWindow(loc);
+        root.getLocationInWindow(rootLoc);
+        float x = loc[0] - rootLoc[0] + v.getWidth() / 2f, y = loc[1] - rootLoc[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())
+            v.performClick();
+        else
+            touch(root, x, y);
+    }
+
+    private void touch(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    public void type(String text) {
+        View root = root();
+        View focus = root.findFocus();
+        EditText edit = focus instanceof EditText ? (EditText) focus : firstEditText(root);
+        if (edit == null)
+            throw new AssertionError("no text field on screen");
+        edit.requestFocus();
+        edit.setText(text);
+        edit.setSelection(text.length());
+    }
+
+    public void back() {
+        if (pendingOutside != null) {
+            answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        Dialog d = topDialog();
+        if (d != null) {
+            d.onBackPressed();
+            return;
+        }
+        Activity a = current();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private void answerOutside(int result, String uri) {
+        if (pendingOutside == null)
+            throw new AssertionError("no other app was asked for a result");
+        Intent data = uri == null ? null : new Intent().setData(Uri.parse(uri));
+        shadowOf(outsideCaller).receiveResult(pendingOutside.intent, result, data);
+        pendingOutside = null;
+    }
+
+    // ---- what is on screen ----
+
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing())
+                return shown.get(i);
+        return null;
+    }
+
+    private View root() {
+        Dialog d = topDialog();
+        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown())
+            return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null)
+                    return f;
+            }
+        } else if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text.trim()))
+            return v;
+        return null;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText && v.isShown())
+            return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null)
+                    return e;
+            }
+        return null;
+    }
+
+    /** The texts on screen, top to bottom and left to right (dialog texts last). */
+    public List<String> texts() {
+        List<int[]> pos = new ArrayList<>();
+        List<String> out = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), pos, out);
+        Dialog d = topDialog();
+        if (d != null)
+            collect(d.getWindow().getDecorView(), pos, out);
+        return out;
+    }
+
+    private static void collect(View v, List<int[]> pos, List<String> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect()))
+            return;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty())
+                out.add(t.replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), pos, out);
+    }
+
+    /** Saves what the screen shows, a dialog on top, as a PNG file. */
+    public void screenshot(File file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Dialog d = topDialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((b.getWidth() - dv.getWidth()) / 2f, (b.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
