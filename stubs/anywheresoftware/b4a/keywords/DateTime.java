@@ -45,7 +45,7 @@ public class DateTime {
 
     /** Ticks of today at the given time. */
     public static synchronized long TimeParse(String time) throws ParseException {
-        return withTime(Calendar.getInstance(), time);
+        return withTime(calendar(getNow()), time);
     }
 
     public static synchronized long DateTimeParse(String date, String time) throws ParseException {

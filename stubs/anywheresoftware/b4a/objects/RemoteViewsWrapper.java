@@ -84,7 +84,8 @@ public class RemoteViewsWrapper {
             else if (v[0].equals("color")) rv.setTextColor(id, (Integer) v[2]);
             else rv.setImageViewBitmap(id, (Bitmap) v[2]);
         }
-        AppWidgetManager.getInstance(ctx).updateAppWidget(receiver, rv);
+        AppWidgetManager m = AppWidgetManager.getInstance(ctx);
+        m.updateAppWidget(m.getAppWidgetIds(receiver), rv);
     }
 
     /** Raises the event that the service's start intent carries; returns false if it carries none. */

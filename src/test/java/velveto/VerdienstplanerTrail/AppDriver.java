@@ -106,9 +106,10 @@ public class AppDriver {
         if (cur != null) {
             ShadowActivity.IntentForResult forResult = shadowOf(cur).getNextStartedActivityForResult();
             if (forResult != null) {
-                if (isOwn(forResult.intent))
+                if (isOwn(forResult.intent)) {
+                    shadowOf(app).getNextStartedActivity(); // the same start, also listed there
                     showIntent(forResult.intent);
-                else {
+                } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(forResult.intent.getAction())) {
                     pendingOutside = forResult;
                     outsideCaller = cur;
                 }
