@@ -211,6 +211,8 @@ public class Common {
     }
 
     public static boolean SubExists(BA ba, Object target, String sub) {
+        if ("".equals(target))
+            return false;
         BA t = BA.targetBA(target);
         return t != null && t.subExists(sub);
     }

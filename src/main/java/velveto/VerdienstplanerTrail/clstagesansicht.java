@@ -7603,6 +7603,9 @@ parent._global._addtolog(ba,"clsTagesansicht_butDelete_Click : Termin löschen")
 // Appointments are only requested for deletion here; the actual removal is left to the request
 // dialog.
 parent._paintkillterminrequest(_arr[(int) (1)]);
+// A shown delete request waits for its OK; the common end below would close it unseen.
+if (parent._panrequest.IsInitialized()) {
+this.state = -1;}
  if (true) break;
 
 case 31:

@@ -109,7 +109,7 @@ public class AppDriver {
                 if (isOwn(forResult.intent)) {
                     shadowOf(app).getNextStartedActivity(); // the same start, also listed there
                     showIntent(forResult.intent);
-                } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(forResult.intent.getAction())) {
+                } else if (forResult.requestCode >= 0 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(forResult.intent.getAction())) {
                     pendingOutside = forResult;
                     outsideCaller = cur;
                 }

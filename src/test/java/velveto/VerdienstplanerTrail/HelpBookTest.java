@@ -1,0 +1,56 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The help book: main menu "?" → topics → pages, page links and links that open the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN)
+public class HelpBookTest {
+    @Test
+    public void quickPlanTutorialAndHelpBookWithPagesAndLinks() throws Exception {
+        AppDriver app = new AppDriver().start();
+        app.step("tap:OK");
+        app.step("tap:Beenden");
+        // the quick-plan tutorial comes up the first time the quick plan is opened
+        app.step("tapxy:700,36"); // the menu
+        app.step("tapxy:668,262"); // quick plan in the menu's side bar
+        assertTrue(app.texts().contains("Seite 1/5"));
+        for (int page = 2; page <= 5; page++)
+            app.step("tapxy:628,1192"); // next
+        assertTrue(app.texts().contains("Seite 5/5"));
+        app.step("tapxy:90,1192"); // close
+        assertTrue(!app.texts().contains("Seite 5/5"));
+        assertTrue(global._mysql(main.mostCurrent.activityBA)._getshowsettings().TutFastPlan);
+        app.step("tapxy:670,36"); // leave the quick plan
+
+        app.step("tapxy:700,36"); // the menu
+        app.step("tapxy:668,790"); // "?" in the menu's side bar
+        assertEquals(ohelp.class, app.current().getClass());
+        assertTrue(app.texts().containsAll(List.of("Schichtkalender", "Einstellungen", "Verdienst", "Zeitkonto")));
+
+        app.step("tap:Schichtkalender");
+        app.step("tap:Schichten planen");
+        List<String> page = app.texts();
+        assertTrue(page.toString(), page.contains("Intervallplanung"));
+        assertTrue(page.contains("Mit der Intervallplanung trägst du eine feste Schichtfolge für einen ganzen Zeitraum auf einmal ein."));
+
+        app.step("tap:Schichten anlegen"); // the link at the end of the page
+        assertTrue(app.texts().contains("Unter Hauptmenü > Schichtkalender > Schichten verwalten legst du deine Schichten an: Name, Farbe, Beginn, Ende und Pausen."));
+
+        app.step("tap:. . ."); // back to the page that linked
+        app.step("tap:. . ."); // closes it
+        app.step("tap:. . ."); // up to the topics
+        app.step("tap:Einstellungen");
+        app.step("tap:Feiertage und Ferien");
+        app.step("tap:Feiertage öffnen");
+        assertEquals(ofeiertage.class, app.current().getClass());
+        assertEquals("0", global._viewmode); // public holidays, not school holidays
+    }
+}

@@ -1,0 +1,72 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Holidays, own holidays, school holidays and birthdays, from the main menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN)
+public class HolidaysTest {
+    /** Picks a main menu item, opening the menu and its section unless they are still open. */
+    static void menu(AppDriver app, String section, String item) {
+        if (!app.texts().contains(item)) {
+            if (!app.texts().contains(section))
+                app.step("tapxy:700,36");
+            app.step("tap:" + section);
+        }
+        app.step("tap:" + item);
+    }
+
+    @Test
+    public void holidaysSchoolHolidaysAndBirthdays() throws Exception {
+        AppDriver app = new AppDriver().start();
+        app.step("tap:OK");
+        app.step("tap:Beenden");
+        BA ba = main.mostCurrent.activityBA;
+        menu(app, "Schichtkalender", "Feiertage");
+        app.step("tapxy:42,55"); // new own holiday
+        app.step("tapxy:360,225");
+        app.step("type:Betriebsfest");
+        app.step("tapxy:675,55");
+        app.step("tap:01");
+        app.step("type:17");
+        app.step("tapxy:675,55");
+        app.step("tap:Januar");
+        app.step("tap:März");
+        app.step("tapxy:675,55");
+        assertEquals(ofeiertage.class, app.current().getClass());
+        assertTrue(app.texts().contains("Betriebsfest"));
+        clssql._strufeiertage own = (clssql._strufeiertage) global._mysql(ba)._getlistefeiertage().Get(0);
+        assertEquals("Betriebsfest 17.03 100", own.Name + " " + own.Datum + " " + own.Zuschlag);
+
+        app.step("tap:Eigene Feiertage");
+        app.step("tap:Feste Feiertage");
+        List<String> t = app.texts();
+        assertTrue(t.toString(), t.containsAll(List.of("Neujahr", "01.01", "Tag der Arbeit", "01.05")));
+        app.step("back");
+
+        menu(app, "Schichtkalender", "Schulferien");
+        app.step("tap:In Kalender anzeigen");
+        assertTrue(global._mysql(ba)._getappsettings().FerienAnzeigen);
+        app.step("back");
+
+        menu(app, "Schichtkalender", "Geburtstage");
+        app.step("tapxy:42,55");
+        app.step("tapxy:360,225");
+        app.step("type:Anna");
+        app.step("tapxy:675,55");
+        app.step("tap:Januar");
+        app.step("tap:März");
+        app.step("tapxy:675,55");
+        assertTrue(app.texts().toString(), app.texts().contains("Anna"));
+        clssqlex._strucbirthday b = (clssqlex._strucbirthday) global._mysqlex(ba)._loadbirthdaylist().Get(0);
+        assertEquals("Anna 1.3", b.Name + " " + b.Tag + "." + b.Monat);
+    }
+}

@@ -1,0 +1,61 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import java.util.Calendar;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Background services and the network-backed "on this day" panel. Nothing in the present code starts svcshowchangelog (Android starts it here) or
+ * builds the search index (clsindex._startindexing has no caller); the index is handed over as clsindex does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN)
+public class ServicesTest {
+    @Test
+    public void wikiWithoutServerChangeLogAndSearchIndex() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = new AppDriver().start();
+        driver.step("tap:OK");
+        driver.step("tap:Beenden");
+
+        // "on this day" from the day view: the facts come from a server that does not exist here
+        driver.step("tap:" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        driver.step("wait:1000");
+        driver.step("tapxy:658,960"); // the book icon
+        assertTrue(driver.texts().toString(), driver.texts().contains("Keine Verbindung zu Wikipedia möglich."));
+        driver.step("tap:OK");
+
+        BA ba = main.mostCurrent.activityBA;
+        clsindex index = new clsindex();
+        index._initialize(ba);
+        List entries = new List();
+        entries.Initialize();
+        entries.Add(index._createstructure_index(index._const_event, 24, 12, 2026, "Zahnarzt Dr. Weber", 77L));
+        index._savedata(entries); // svcbackground stores it
+        driver.settle();
+        clsindex reread = new clsindex();
+        reread._initialize(ba);
+        List found = reread._searchfor("zahnarzt");
+        assertEquals(1, found.getSize());
+        assertEquals("Zahnarzt Dr. Weber", ((clsindex._structure_index) found.Get(0)).Text);
+
+        app.startService(new Intent(app, svcshowchangelog.class));
+        driver.settle();
+        assertEquals(main.class, driver.current().getClass());
+
+        app.startService(new Intent(app, svcshowchangelog.class));
+        driver.settle();
+        assertEquals(oupdatelog.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains(global._gettranslate(oupdatelog.processBA, "mnuMain", "TEXT_VERSION") + " " + main._version));
+    }
+}
