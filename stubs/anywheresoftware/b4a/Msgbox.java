@@ -18,6 +18,7 @@ public class Msgbox {
     public static void dismiss(boolean all) {
         isDismissing = true;
         for (Dialog d : new ArrayList<Dialog>(modal)) d.dismiss();
+        anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
     }
 
     /**

@@ -1478,7 +1478,14 @@ return "";
 public String  _closesubmenu() throws Exception{
 ConcreteViewWrapper _v = null;
 // The day view is closed before its menu panel is removed from the activity panel.
+if (_clss.IsInitialized()) { 
 _clss._close();
+ }else {
+// no day view was ever opened: only the main menu is shown; its close gives the controls back
+_ismenushow = false;
+_showhidecontrols(true);
+__c.CallSubNew(ba,"Main","Refresh_Me");
+ };
 _v = new ConcreteViewWrapper();
 {
 final BA.IterableList group3 = _tmpact.GetAllViewsRecursive();
@@ -2368,6 +2375,8 @@ _pnl.setColor(_mycol);
 _pre_actmonth.BlinkList.Add(_pnl.getObject());
  }else {
 _panel.setColor((int)(Double.parseDouble(_myshift.Schichtfarbe)));
+// the texts of a cell in the shift colour take the day number's colour, else they would vanish
+_mycol = _lbldate.getTextColor();
  };
  };
 if ((_myshift.Schraffur).equals("")==false) { 

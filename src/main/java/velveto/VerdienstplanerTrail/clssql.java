@@ -5167,6 +5167,7 @@ _temp = "Value='"+_value+"', changed='x' ";
 _temp = "Value='"+_value+"'";
  };
 _exec("UPDATE "+_tablesettings+" SET "+_temp+" WHERE Option='"+_option+"'");
+_lstfastload = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 /**

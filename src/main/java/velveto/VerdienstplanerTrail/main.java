@@ -1558,6 +1558,8 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._panbg.getObject()
 mostCurrent._cls = new velveto.VerdienstplanerTrail.clsmain();
 mostCurrent._cls._initialize(mostCurrent.activityBA,mostCurrent._panbg,(int) (-1));
 _cspt = anywheresoftware.b4a.keywords.Common.True;
+// A menu's request to skip the next refresh is spent: the view was just built new.
+_dont_refresh = anywheresoftware.b4a.keywords.Common.False;
  };
 // If the main class is not initialised, it is redrawn, restart_app is set, and the rest of the
 // resume is skipped.

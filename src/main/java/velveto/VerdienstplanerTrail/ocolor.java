@@ -440,7 +440,7 @@ case 4: _app.Zeilenumbruch_Schichtname = _v; break;
 case 5: _app.Monat_Uhrzeit_statt_Namen = _v; break;
 case 6: _app.Show_Zeitumstellung = _v; global._show_zeitumstellung = _v; break;
 case 7: _app.ShowTerminInWidget = _v; break;
-case 8: _app.UIVerstecken = _v; break;
+case 8: _app.UIVerstecken = _v; main._restart_app = true; break;
 case 9: _app.ShowOldButtons = _v; break;
 case 10: _app.Grafische_Dialogsoptionen = _v; break;
 default: return "";

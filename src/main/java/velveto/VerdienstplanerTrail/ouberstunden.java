@@ -876,7 +876,7 @@ _checkedoption = BA.NumberToString(mostCurrent._myuberstunden.Mode);
 _stundenlohn = mostCurrent._myuberstunden.Stundenlohn;
 // The wage is only derived when the stored value is exactly "0"; any other stored value is shown
 // as it is.
-if ((_stundenlohn).equals("0")) { 
+if ((_stundenlohn).equals("0") || (_stundenlohn).equals("")) { 
 if (mostCurrent._global._mysql(mostCurrent.activityBA)._getislohn()) { 
 long _now = DateTime.getNow();
 String _gehalt = mostCurrent._global._mysql(mostCurrent.activityBA)._getberechnungsgehalt(DateTime.GetMonth(_now),DateTime.GetYear(_now)).replace(",",".");

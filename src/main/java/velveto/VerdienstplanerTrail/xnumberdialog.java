@@ -523,6 +523,7 @@ int _wunit = (int) (_width/(double)4);
 mostCurrent._txtvalue.Initialize(_ba,"txtValue");
 mostCurrent._pan.AddView((android.view.View)(mostCurrent._txtvalue.getObject()),_left,_mytop,_width-_wunit,_h);
 mostCurrent._txtvalue.setTextSize((float) (velveto.VerdienstplanerTrail.modlayout._getfontsize(_ba,"0003")));
+mostCurrent._txtvalue.getObject().setPadding(0,0,0,0);
 mostCurrent._txtvalue.setTextColor(velveto.VerdienstplanerTrail.modlayout._getcolorfont(_ba,"0002"));
 if (_digits.equals("")) { 
 mostCurrent._txtvalue.getObject().setInputType(_inputtype);

@@ -48,6 +48,8 @@ public class AppDriver {
     private ShadowActivity.IntentForResult pendingOutside;
     private Activity outsideCaller;
     private int startId;
+    /** What the app asked other apps to show (a mail app, a viewer, a browser), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
 
     public AppDriver start() {
@@ -131,6 +133,8 @@ public class AppDriver {
         while ((act = shadowOf(app).getNextStartedActivity()) != null) {
             if (isOwn(act))
                 showIntent(act);
+            else
+                outside.add(act);
             did = true;
         }
         if (cur != null && cur.isFinishing() && current() == cur) {
@@ -221,7 +225,7 @@ public class AppDriver {
 
     // ---- the person's steps ----
 
-    /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS. */
+    /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, press:TEXT. */
     public void step(String step) {
         int c = step.indexOf(':');
         String verb = c < 0 ? step : step.substring(0, c), arg = c < 0 ? "" : step.substring(c + 1);
@@ -232,10 +236,12 @@ public class AppDriver {
                 touch(root(), Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
                 break;
             }
+            case "swipe": swipe(root(), arg.trim().equals("left")); break;
             case "type": type(arg); break;
             case "pick": answerOutside(Activity.RESULT_OK, arg); break;
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(arg.trim())); return;
+            case "press": press(arg); return;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
@@ -243,7 +249,9 @@ public class AppDriver {
 
     public void tap(String text) {
         View root = root();
-        View v = find(root, text);
+        View v = find(root, text, true);
+        if (v == null)
+            v = find(root, text, false);
         if (v == null)
             throw new AssertionError("no view shows \"" + text + "\"; on screen: " + texts());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -258,11 +266,41 @@ public class AppDriver {
             touch(root, x, y);
     }
 
+    /** Touches the view showing TEXT and runs only what is due now: no time passes (a screen with 1 s timers keeps settle() going for minutes). */
+    public void press(String text) {
+        View root = root();
+        View v = find(root, text, true);
+        if (v == null)
+            throw new AssertionError("no view shows \"" + text + "\"; on screen: " + texts());
+        int[] loc = new int[2], rootLoc = new int[2];
+        v.getLocationInWindow(loc);
+        root.getLocationInWindow(rootLoc);
+        float x = loc[0] - rootLoc[0] + v.getWidth() / 2f, y = loc[1] - rootLoc[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        do
+            shadowOf(Looper.getMainLooper()).idle();
+        while (androidsPart());
+    }
+
     private void touch(View root, float x, float y) {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
         root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger drawn across the middle of the screen from 80% to 20% of its width (left) or back (right). */
+    private void swipe(View root, boolean left) {
+        float w = root.getWidth(), y = root.getHeight() / 2f, from = w * (left ? 0.8f : 0.2f), to = w * (left ? 0.2f : 0.8f);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
     }
 
     public void type(String text) {
@@ -314,13 +352,14 @@ public class AppDriver {
         return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown())
+    /** The topmost view showing the text; with onScreen, only one that is now within the window. */
+    private static View find(View v, String text, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect()))
             return null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), text);
+                View f = find(g.getChildAt(i), text, onScreen);
                 if (f != null)
                     return f;
             }

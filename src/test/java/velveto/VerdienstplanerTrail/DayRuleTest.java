@@ -9,12 +9,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A day rule made from the day view's shift editor (odayrulesoverview / odayrulesedit), kept by clsxtraday. */
+/** A day rule made from the day view's shift editor (odayrulesoverview / odayrulesedit), kept by clsxtraday,
+ *  saved with the shift and applied by the calculation to that day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class DayRuleTest {
     @Test
-    public void newHourlyWageRuleIsListedAndStored() throws Exception {
+    public void hourlyWageRuleIsStoredSavedWithTheShiftAndPaysItsDay() throws Exception {
         AppDriver app = new AppDriver().start();
         for (String s : new String[] {"tap:OK", "tap:Beenden", "tap:15", "wait:1000", "tap:Neue Schicht",
                 "tap:Tagesregel ...", "tap:Tagesregel ...", "tap:Neue Regel",
@@ -29,6 +30,20 @@ public class DayRuleTest {
         clsxtraday._strudayruleitem r = rules._getregel("Feiertag");
         assertEquals("Stundenlohn überschreiben", rules._getidtoname((int) Double.parseDouble(r.Mode)));
         assertEquals(25.0, Double.parseDouble(r.Value.replace(',', '.')), 0.001);
-        assertEquals(r.Name, rules._getregelfromid((int) Double.parseDouble(rules._getidfromregel("Feiertag"))).Name);
+        String id = rules._getidfromregel("Feiertag");
+        assertEquals(r.Name, rules._getregelfromid((int) Double.parseDouble(id)).Name);
+
+        // chosen for the early shift (tap twice), saved with it; the results pay its 7.5 h at 25 € (no wage set)
+        for (String s : new String[] {"tap:Feiertag", "tap:Feiertag", "tap:Speichern"})
+            app.step(s);
+        clssqlex ex = global._mysqlex(null);
+        String month = String.valueOf(global._date.MonthID), year = String.valueOf(global._date.Year);
+        clssqlex._strucdayentry e = ex._tageseintrag_get(month, year, (String) ex._tageseintrag_getuniqueids(month, year, 15).Get(0));
+        assertEquals(id, e.Regeln.Get(0));
+        app.step("tapxy:700,36"); // menu
+        app.step("tapxy:668,130"); // coins: the month's results
+        List<String> t = app.texts();
+        assertEquals(oresults.class, app.current().getClass());
+        assertEquals("187,50 €", t.get(t.indexOf("Brutto") + 1));
     }
 }

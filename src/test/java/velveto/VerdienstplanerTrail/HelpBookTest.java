@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The help book: main menu "?" → topics → pages, page links and links that open the app's screens. */
+/** The quick-plan tutorial; the help book: menu "?" → topics → pages, page links, links to screens; a screen's help button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class HelpBookTest {
@@ -26,7 +27,7 @@ public class HelpBookTest {
             app.step("tapxy:628,1192"); // next
         assertTrue(app.texts().contains("Seite 5/5"));
         app.step("tapxy:90,1192"); // close
-        assertTrue(!app.texts().contains("Seite 5/5"));
+        assertFalse(app.texts().contains("Seite 5/5"));
         assertTrue(global._mysql(main.mostCurrent.activityBA)._getshowsettings().TutFastPlan);
         app.step("tapxy:670,36"); // leave the quick plan
 
@@ -52,5 +53,9 @@ public class HelpBookTest {
         app.step("tap:Feiertage öffnen");
         assertEquals(ofeiertage.class, app.current().getClass());
         assertEquals("0", global._viewmode); // public holidays, not school holidays
+
+        app.step("tapxy:595,55"); // the screen's "?" help button
+        assertEquals(xhelp.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Feste Feiertage"));
     }
 }

@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,8 +41,8 @@ public class LayoutTest {
         assertEquals(ocolor.class, app.current().getClass());
         app.step("tapxy:660,527"); // "Layout >>"
         assertEquals(olayoutedit.class, app.current().getClass());
-        assertTrue(app.texts().containsAll(java.util.List.of("Blau", "Grün", "Rot", "Nacht")));
-        assertTrue(!app.texts().contains("Layout übernehmen"));
+        assertTrue(app.texts().containsAll(List.of("Blau", "Grün", "Rot", "Nacht")));
+        assertFalse(app.texts().contains("Layout übernehmen"));
 
         app.step("tap:Rot");
         app.step("tap:Layout übernehmen");

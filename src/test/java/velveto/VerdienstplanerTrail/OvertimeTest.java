@@ -63,8 +63,10 @@ public class OvertimeTest {
         AppDriver app = startWithShift("Frühschicht");
         menu(app, "Verdienst", "Überstunden");
         app.step("tapxy:52,52"); // switch the account on
+        assertTrue(app.texts().toString(), app.texts().contains("20  €")); // payout wage defaults to the hourly wage
         app.step("tapxy:675,55");
         List<String> t = results(app);
         assertEquals("7:30 h", t.get(t.indexOf("Überstunden") + 2)); // target 0 h: every hour is overtime
+        assertEquals(150.0, euro(t, "Brutto"), 0.001); // paid directly at the payout wage
     }
 }

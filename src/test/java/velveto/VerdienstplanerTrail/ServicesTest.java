@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import org.junit.Test;
@@ -15,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Background services and the network-backed "on this day" panel. Nothing in the present code starts svcshowchangelog (Android starts it here) or
- * builds the search index (clsindex._startindexing has no caller); the index is handed over as clsindex does.
+ * Background services and the "on this day" panel, whose server does not exist here. Nothing in the present code
+ * starts svcshowchangelog (Android starts it here) or builds the search index (clsindex._startindexing has no
+ * caller): the index is handed over as clsindex does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
@@ -28,11 +31,15 @@ public class ServicesTest {
         driver.step("tap:OK");
         driver.step("tap:Beenden");
 
-        // "on this day" from the day view: the facts come from a server that does not exist here
-        driver.step("tap:" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        // "on this day" from the day view
+        Calendar now = Calendar.getInstance();
+        driver.step("tap:" + now.get(Calendar.DAY_OF_MONTH));
         driver.step("wait:1000");
         driver.step("tapxy:658,960"); // the book icon
         assertTrue(driver.texts().toString(), driver.texts().contains("Keine Verbindung zu Wikipedia möglich."));
+        driver.step("tapxy:600,20"); // "Hier drücken zum Betrachten auf Wikipedia", right-aligned
+        Intent view = driver.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().orElse(null);
+        assertEquals(driver.outside.toString(), "https://de.wikipedia.org/wiki/" + now.get(Calendar.DAY_OF_MONTH) + "._" + new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)], view == null ? null : view.getDataString());
         driver.step("tap:OK");
 
         BA ba = main.mostCurrent.activityBA;

@@ -2,49 +2,71 @@ package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
+import java.io.File;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
-/** Start, resume and background jobs of the main screen, through the app's own code. */
+/** Resume, background jobs, back key and database repair of the main screen, through the app's own code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class StartJobsTest {
 
     @Test
-    public void resumeBackgroundJobsBackKeyAndCrashScreen() throws Exception {
-        ShadowLog.stream = System.out;
+    public void resumeBackgroundJobsBackKeyAndDatabaseRepair() throws Exception {
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
 
-        // J4: the usage counter posts once; without a network it fails and is only logged
+        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged
         for (int i = 0; i < 300 && !log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"); i++) {
             Thread.sleep(100);
             app.settle();
         }
-        System.out.println("LOG " + log());
+        assertTrue(log(), log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"));
+        assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
 
-        // J6: a finished web sync (svcwebsync) rebuilds the calendar under a fading screen and shows the badge
-        Common.StartService(main.processBA, svcwebsync.getObject());
-        app.settle();
-        System.out.println("J6 " + app.texts());
-        for (Object o : (java.util.List<?>) main.mostCurrent._mylogfile.getObject()) if (String.valueOf(o).contains("Websync") || String.valueOf(o).contains("websync")) System.out.println("J6LOG " + o);
-        System.out.println("J6bar " + main.mostCurrent._pp.IsInitialized() + " " + main.processBA.htSubs.containsKey("refresh_me_websync") + " " + Common.LastException(ba));
-        app.screenshot(new java.io.File("/tmp/shots-start/j6.png"));
-        app.waitFor(2500);
-        app.screenshot(new java.io.File("/tmp/shots-start/j6b.png"));
+        // J3: the calendar keeps the month it showed after another screen (the month's earnings) closes
+        app.step("tapxy:610,36");
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        String month = next.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.GERMAN) + " " + next.get(Calendar.YEAR);
+        app.step("tapxy:700,36");
+        app.step("tapxy:668,130");
+        assertTrue(app.texts().toString(), app.texts().contains("Ergebnis " + month));
+        app.step("back");
+        assertEquals(main.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains(month));
 
-        // J7
+        // J6: the end of a web sync (svcwebsync) rebuilds the calendar under a fading screenshot and shows a sync badge for 2 s
+        Robolectric.buildService(svcwebsync.class, new Intent()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View badge = main.mostCurrent._clsbarb._showframe1.getObject();
+        assertNotNull(badge.getParent());
+        assertTrue(app.texts().contains(month));
+        app.waitFor(2500);
+        assertNull(badge.getParent());
+
+        // J7: after a registration the first sync asks where the newest data is; "on this device" exports it all,
+        // and the unreachable server only ends the sync
         clsuser._struwebsyncsettings ws = global._getusercls(ba)._getsyncsettings();
         ws.Aktiviert = true;
         global._getusercls(ba)._setsyncsettings(ws);
@@ -54,17 +76,42 @@ public class StartJobsTest {
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         app.step("back");
-        app.step("back");
-        System.out.println("J7 " + app.texts());
-        app.screenshot(new java.io.File("/tmp/shots-start/j7.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Wo sind die aktuellsten Daten gespeichert ?", "WebSync")));
         app.step("tap:Auf diesem Gerät");
         app.waitFor(2000);
-        System.out.println("J7b " + app.texts() + " " + svcwebsync._only_export);
+        assertFalse(app.texts().contains("WebSync"));
+        assertFalse(main._restart_sync_after_choose);
+        assertEquals(0, global._mysql(ba)._getsynchsettings().WebSyncIsRequested);
+        assertEquals(main.class, app.current().getClass());
 
-        // J8
-        main.processBA.raiseEvent(null, "filterclicked_changed_sender", (Object) null);
+        // J5: back closes the open day view first, then goes to the home screen
+        app.step("tap:15");
+        assertTrue(app.texts().contains("Neue Schicht"));
+        app.step("back");
+        assertFalse(app.texts().contains("Neue Schicht"));
+        app.back();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(String.valueOf(home), home != null && home.hasCategory(Intent.CATEGORY_HOME));
         app.settle();
-        System.out.println("J8 " + app.current() + " " + starter._lasterrormessage);
+        assertEquals(main.class, app.current().getClass());
+        assertFalse(app.current().isFinishing());
+
+        // J8: a database that lost its default user name fails in clsuser._start; Application_Error puts the newest
+        // autobackup back instead of opening the error screen
+        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "basic.db");
+        try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            sql.execSQL("DELETE FROM User WHERE Setting='Defaultname'");
+        }
+        main.processBA.raiseEvent(null, "activity_create", false);
+        app.settle();
+        assertTrue(starter._laststacktrace, starter._laststacktrace.contains("Index 0 requested, with a size of 0"));
+        assertEquals(main.class, app.current().getClass());
+        assertTrue(main._restart_app);
+        clsuser user = new clsuser();
+        user._initialize(main.processBA);
+        user._start();
+        assertEquals("Default", user._initdefaultuser);
     }
 
     private static String log() {

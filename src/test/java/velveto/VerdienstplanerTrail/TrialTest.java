@@ -3,12 +3,16 @@ package velveto.VerdienstplanerTrail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The trial: running on a fresh install, over once its month has passed since the stored install time. */
@@ -42,5 +46,12 @@ public class TrialTest {
         app.step("tapxy:668,130");
         assertEquals(main.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains(global._text_abgelaufen));
+        // the offer only opens the full version's store page; nothing is unlocked here
+        app.tap(global._gettranslate(ba, "Setting", "SETT_ZUR_VOLLVERSION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("market://details?id=velveto.Verdienstplaner", store.getDataString());
+        app.settle();
+        assertTrue(global._testversion_over);
     }
 }

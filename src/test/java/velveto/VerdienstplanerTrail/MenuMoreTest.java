@@ -1,0 +1,58 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main menu: back closes it, the full-version offer, week start, the wizard and leaving the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN)
+public class MenuMoreTest {
+    private static final String MENU = "tapxy:700,37", EXIT = "tapxy:668,1208";
+
+    @Test
+    public void menuJobs() throws Exception {
+        AppDriver app = new AppDriver().start();
+        app.step("tap:OK");
+        app.step("tap:Beenden");
+
+        // J30: back closes the open menu, not the app
+        app.step(MENU);
+        app.step("back");
+        assertEquals(main.class, app.current().getClass());
+        assertTrue(main.mostCurrent._cls._butright.getVisible());
+
+        // J36: "Zur Vollversion" offers the full version's store page; nothing is unlocked
+        app.step(MENU);
+        app.step("tap:Hilfe");
+        app.step("tap:Zur Vollversion");
+        app.step("tap:Zur Vollversion");
+        assertEquals("market://details?id=velveto.Verdienstplaner", app.outside.get(app.outside.size() - 1).getDataString());
+        assertTrue(global._testversion);
+
+        // J34: the week starts on Sunday once chosen under "Sprache"
+        app.step(MENU);
+        app.step("tap:Grundeinstellungen");
+        app.step("tap:Sprache");
+        app.step("tap:Woche beginnt am Sonntag");
+        app.step("tapxy:677,55");
+        assertEquals(main.class, app.current().getClass());
+        assertTrue(global._mysql(main.processBA)._getshowsettings().StartWithSunday);
+
+        // J35: the setup wizard opens from the menu, which is still open on return
+        app.step("tap:Einrichtungsassistent");
+        assertEquals(owizard.class, app.current().getClass());
+        assertTrue(app.texts().contains("Seite 1/4"));
+        app.step("tap:Beenden");
+
+        // J23: the menu's cross leaves the app for the home screen
+        app.step(EXIT);
+        assertTrue(app.outside.get(app.outside.size() - 1).hasCategory(Intent.CATEGORY_HOME));
+        assertEquals(main.class, app.current().getClass());
+    }
+}

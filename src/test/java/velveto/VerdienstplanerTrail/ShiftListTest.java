@@ -1,0 +1,37 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The shift list (mnuschichten) that the menu's "Schichten verwalten" opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN)
+public class ShiftListTest {
+    @Test
+    public void theShiftListShowsTheShiftsAndStoresAnEditedStartTime() throws Exception {
+        AppDriver app = new AppDriver().start();
+        for (String s : "tap:OK;tap:Beenden;tapxy:700,36;tap:Schichtkalender;tap:Schichten verwalten".split(";"))
+            app.step(s);
+        assertEquals(mnuschichten.class, app.current().getClass());
+        List<String> t = app.texts();
+        assertEquals(List.of("Frühschicht", "06:00-14:00", "Spätschicht", "14:00-22:00", "Nachtschicht", "22:00-06:00"),
+                t.subList(t.indexOf("Frühschicht"), t.indexOf("Frühschicht") + 6));
+        // the row opens its options; "Bearbeiten" (its first option, tapped where it shows) opens the shift editor
+        app.step("tap:Frühschicht");
+        app.step("tapxy:160,253");
+        assertEquals(oschichtedit.class, app.current().getClass());
+        for (String s : "tap:06:00 Uhr;type:07:15;tapxy:677,55;tapxy:677,55".split(";"))
+            app.step(s);
+        assertEquals(mnuschichten.class, app.current().getClass());
+        t = app.texts();
+        assertEquals("07:15-14:00", t.get(t.indexOf("Frühschicht") + 1));
+        clsschicht._struschichtzeiten stored = global._mysql(mnuschichten.mostCurrent.activityBA)._getschichtzeiten("Frühschicht");
+        clsschicht._struschichtzeititem times = (clsschicht._struschichtzeititem) stored.lstZeiten.Get(0);
+        assertEquals("07:15-14:00", times.Startzeit + "-" + times.Endezeit);
+    }
+}
