@@ -45,7 +45,7 @@ public class AlarmTest {
                 + "tapxy:700,37;tap:Schichtwecker;tap:Wecker für Schichten einstellen;tapxy:30,55;" // new template
                 + "tap:Kein Klingelton;tapxy:30,55;tap:Standard-Alarmton;tap:Music;tap:wecker.mp3;tapxy:675,55;" // own music
                 + "tapxy:360,200;type:Wecker;tapxy:675,55;tapxy:675,55;tap:Wecker;" // name it, save, choose it
-                + "tapxy:30,487;tap:0 Min;type:30;tapxy:675,55").split(";")) // 30 minutes before the start
+                + "tapxy:30,487;tap:0 Min;type:30;tapxy:675,55;tap:2 Min;type:0;tapxy:675,55").split(";")) // 30 minutes before the start; rings until answered
             app.step(s);
         assertEquals(wweckervorlage.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Wecker"));
@@ -61,5 +61,10 @@ public class AlarmTest {
         MediaPlayer mp = wscreenwecker._mp.getObject();
         assertTrue(mp.isPlaying());
         assertEquals(DataSource.toDataSource(song.getPath()), shadowOf(mp).getDataSource());
+
+        app.press("Ausschalten"); // stop ends the alarm
+        assertEquals(main.class, app.current().getClass());
+        app.waitFor(30 * 60_000);
+        assertEquals(main.class, app.current().getClass());
     }
 }

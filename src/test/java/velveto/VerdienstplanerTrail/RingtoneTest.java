@@ -1,0 +1,60 @@
+package velveto.VerdienstplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Environment;
+import android.os.SystemClock;
+import anywheresoftware.b4a.objects.collections.List;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The ringtone list (wringtoneoverview) and editor (wringtoneedit), reached from a new alarm template:
+ * add a ringtone from an own music file, rename it, delete it. (The standard-or-own question is a modal
+ * dialog, which closes as "own file" here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
+public class RingtoneTest {
+    private static void steps(AppDriver app, String steps) {
+        for (String s : steps.split(";"))
+            app.step(s);
+    }
+
+    @Test
+    public void ringtoneIsAddedEditedAndDeleted() throws Exception {
+        // the alarm menu is offered to installs before May 2021 (see AlarmTest)
+        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2021, 4, 12, 8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/wecker.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[1000]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        AppDriver app = new AppDriver().start();
+        app.step("tap:OK");
+        app.step("tap:Beenden");
+        steps(app, "tapxy:700,37;tap:Schichtwecker;tap:Wecker für Schichten einstellen;tapxy:30,55;tap:Kein Klingelton;" // the list
+                + "tapxy:30,55;tap:Standard-Alarmton;tap:Music;tap:wecker.mp3;tapxy:675,55;" // add: own file
+                + "tapxy:360,200;type:Wecker;tapxy:675,55;tap:100 %;tap:50;tapxy:675,55"); // name, volume, save
+        assertEquals(wringtoneoverview.class, app.current().getClass());
+        assertEquals(java.util.List.of("Klingeltöne", "Wecker", "wecker.mp3 (50 %)"), app.texts());
+
+        steps(app, "tapxy:525,195;tapxy:360,200;type:Frühwecker;tapxy:675,55;tapxy:675,55"); // edit: rename
+        assertEquals(java.util.List.of("Klingeltöne", "Frühwecker", "wecker.mp3 (50 %)"), app.texts());
+        List tones = global._mysql(wringtoneoverview.processBA)._loadringtonetypes();
+        assertEquals(1, tones.getSize());
+        clssql._struringtonefile tone = (clssql._struringtonefile) tones.Get(0);
+        assertEquals("Frühwecker|50|" + song.getPath(), tone.Name + "|" + tone.Volume + "|" + tone.Pfad);
+
+        steps(app, "tapxy:645,195;tap:Ja"); // delete
+        assertEquals(java.util.List.of("Klingeltöne", "Noch kein Klingelton angelegt. Mit + einen Klingelton hinzufügen."), app.texts());
+        assertEquals(0, global._mysql(wringtoneoverview.processBA)._loadringtonetypes().getSize());
+    }
+}
