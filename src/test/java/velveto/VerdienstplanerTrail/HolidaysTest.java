@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Holidays, own holidays, school holidays and birthdays, from the main menu. */
+/** School holidays and birthdays, from the main menu (public and own holidays: DateutilsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class HolidaysTest {
@@ -25,33 +24,11 @@ public class HolidaysTest {
     }
 
     @Test
-    public void holidaysSchoolHolidaysAndBirthdays() throws Exception {
+    public void schoolHolidaysAndBirthdays() throws Exception {
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
-        menu(app, "Schichtkalender", "Feiertage");
-        app.step("tapxy:42,55"); // new own holiday
-        app.step("tapxy:360,225");
-        app.step("type:Betriebsfest");
-        app.step("tapxy:675,55");
-        app.step("tap:01");
-        app.step("type:17");
-        app.step("tapxy:675,55");
-        app.step("tap:Januar");
-        app.step("tap:März");
-        app.step("tapxy:675,55");
-        assertEquals(ofeiertage.class, app.current().getClass());
-        assertTrue(app.texts().contains("Betriebsfest"));
-        clssql._strufeiertage own = (clssql._strufeiertage) global._mysql(ba)._getlistefeiertage().Get(0);
-        assertEquals("Betriebsfest 17.03 100", own.Name + " " + own.Datum + " " + own.Zuschlag);
-
-        app.step("tap:Eigene Feiertage");
-        app.step("tap:Feste Feiertage");
-        List<String> t = app.texts();
-        assertTrue(t.toString(), t.containsAll(List.of("Neujahr", "01.01", "Tag der Arbeit", "01.05")));
-        app.step("back");
-
         menu(app, "Schichtkalender", "Schulferien");
         app.step("tap:In Kalender anzeigen");
         assertTrue(global._mysql(ba)._getappsettings().FerienAnzeigen);
