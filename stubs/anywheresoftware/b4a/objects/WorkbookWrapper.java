@@ -32,6 +32,7 @@ public class WorkbookWrapper extends AbsObjectWrapper<Workbook> {
         WorkbookSettings ws = new WorkbookSettings();
         ws.setEncoding("ISO-8859-1");
         ws.setSuppressWarnings(true);
+        ws.setGCDisabled(true);
         return ws;
     }
 

@@ -369,8 +369,8 @@ mostCurrent._item.Initialize();
 if (!_spesen_name.equals("")) {
 clssql._strucspesenvorlage _s = global._mysql(_ab)._getspesenitem(_spesen_name);
 if (!_s.Name.equals("-$-")) mostCurrent._item = _s;}
-_paintframe(global._gettranslate(_ab,_actname,"TEXT_TITEL")+" "+mostCurrent._item.Name,true,false);
-_header(global._gettranslate(_ab,_actname,"TEXT_TITEL"));
+_paintframe(mostCurrent._item.Name.equals("") ? global._gettranslate(_ab,"oSpesen","TEXT_NEUE") : global._gettranslate(_ab,_actname,"TEXT_TITEL")+" "+mostCurrent._item.Name,true,false);
+_header(global._gettranslate(_ab,_actname,"TEXT_VORLAGE"));
 mostCurrent._cnt_name = _field("Return","",global._gettranslate(_ab,_actname,"TEXT_NAME"),mostCurrent._item.Name,"26");
 mostCurrent._cnt_wert = _field("Return","",global._gettranslate(_ab,_actname,"TEXT_WERT"),mostCurrent._item.Wert.equals("") ? "0" : mostCurrent._item.Wert,"22");
 _endpaint();
