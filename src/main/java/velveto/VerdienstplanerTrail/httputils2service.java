@@ -32,7 +32,8 @@ public void run() {
 boolean _ok = false;
 String _body;
 try {
-java.net.HttpURLConnection _con = (java.net.HttpURLConnection) new java.net.URL(_url).openConnection();
+// With -Dservers=<address of the stand-ins (stubs/servers)> every request goes there as <address>/HOST/PATH.
+java.net.HttpURLConnection _con = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("servers")==null ? _url : _url.replaceFirst("^\\w+://",System.getProperty("servers")+"/")).openConnection();
 _con.setConnectTimeout(_timeoutms);
 _con.setReadTimeout(_timeoutms);
 if (_data!=null) {

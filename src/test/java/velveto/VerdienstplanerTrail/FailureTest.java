@@ -1,11 +1,14 @@
 package velveto.VerdienstplanerTrail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -38,7 +41,8 @@ public class FailureTest {
     }
 
     @Test
-    public void uncaughtErrorOpensTheReportScreenWhichSendsAndThenEnds() throws Exception {
+    public void uncaughtErrorOpensTheReportScreenWhichSendsToTheStandInAndThenEnds() throws Exception {
+        System.setProperty("servers", servers.StandIns.start(0));
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
@@ -54,8 +58,13 @@ public class FailureTest {
         app.type("ich@example.org");
         tapButton(app, 0); // OK (the buttons show images, no text)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(global._gettranslate(ofailure.processBA, "Fehler", "TEXT_GESENDET")));
-        app.waitFor(2000); // both posts fail here: the report server does not exist
-        assertTrue(ofailure._failurewassendet);
+        // the report arrives at the stand-in in a folder of its own: the database file, then the text
+        HttpJobTest.waitUntil(app, () -> ofailure._failurewassendet);
+        File folder = new File(servers.StandIns.dir, "reports/1");
+        assertArrayEquals(Files.readAllBytes(new File(app.current().getFilesDir(), "basic.db").toPath()),
+                Files.readAllBytes(new File(folder, "basic.db").toPath()));
+        String report = HttpJobTest.read(new File(folder, "report.txt"));
+        assertTrue(report, report.contains("\nemail=ich@example.org\n") && report.startsWith("fehlertext=" + ofailure._convertumlaute(starter._lasterrormessage, true) + "\n"));
         tapButton(app, 0); // a second OK ends the app
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }

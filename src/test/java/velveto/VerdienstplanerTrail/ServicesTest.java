@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import java.text.DateFormatSymbols;
 import java.util.Calendar;
-import java.util.Locale;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import org.junit.Test;
@@ -17,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Background services and the "on this day" panel, whose server does not exist here. Nothing in the present code
+ * Background services and the "on this day" panel, answered by the stand-in (stubs/servers). Nothing in the present code
  * starts svcshowchangelog (Android starts it here) or builds the search index (clsindex._startindexing has no
  * caller): the index is handed over as clsindex does.
  */
@@ -25,21 +23,25 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = AppTest.SCREEN)
 public class ServicesTest {
     @Test
-    public void wikiWithoutServerChangeLogAndSearchIndex() throws Exception {
+    public void wikiFromTheStandInChangeLogAndSearchIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("servers", servers.StandIns.start(0));
         AppDriver driver = new AppDriver().start();
         driver.step("tap:OK");
         driver.step("tap:Beenden");
 
-        // "on this day" from the day view
-        Calendar now = Calendar.getInstance();
-        driver.step("tap:" + now.get(Calendar.DAY_OF_MONTH));
+        // "on this day" from the day view of 24 December, with the day's entries from the stand-in
+        for (int m = Calendar.getInstance().get(Calendar.MONTH); m < Calendar.DECEMBER; m++)
+            driver.step("tapxy:610,36");
+        driver.step("tap:24");
         driver.step("wait:1000");
         driver.step("tapxy:658,960"); // the book icon
-        assertTrue(driver.texts().toString(), driver.texts().contains("Keine Verbindung zu Wikipedia möglich."));
+        HttpJobTest.waitUntil(driver, () -> driver.texts().contains("1818"));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("Kultur", "Wissenschaft und Technik", "1968",
+                "In Oberndorf bei Salzburg wird „Stille Nacht, heilige Nacht“ zum ersten Mal gesungen.")));
         driver.step("tapxy:600,20"); // "Hier drücken zum Betrachten auf Wikipedia", right-aligned
         Intent view = driver.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().orElse(null);
-        assertEquals(driver.outside.toString(), "https://de.wikipedia.org/wiki/" + now.get(Calendar.DAY_OF_MONTH) + "._" + new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)], view == null ? null : view.getDataString());
+        assertEquals(driver.outside.toString(), "https://de.wikipedia.org/wiki/24._Dezember", view == null ? null : view.getDataString());
         driver.step("tap:OK");
 
         BA ba = main.mostCurrent.activityBA;
