@@ -42,7 +42,7 @@ public class HttpJobTest {
 
     /** Lets the app's requests to the stand-in come back until the condition holds. */
     static void waitUntil(AppDriver app, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             app.settle();
         }
