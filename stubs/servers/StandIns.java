@@ -49,7 +49,7 @@ public class StandIns {
         String text = new String(body, UTF8), reply;
         Map<String, String> form = new HashMap<>();
         for (String pair : text.split("&"))
-            form.put(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+            form.put(pair.split("=", 2)[0], pair.substring(pair.indexOf('=') + 1));
         switch (where.substring(where.lastIndexOf('/') + 1)) {
             case "acc.php": { // usage counter: one line per post
                 File f = new File(dir, "counter.txt");
