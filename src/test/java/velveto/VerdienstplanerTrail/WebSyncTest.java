@@ -6,59 +6,83 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Web sync against the sync server, which does not exist here: the app must go on quietly. */
+/** Web sync through the stand-in for the sync server (stubs/servers/WebSync.java). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class WebSyncTest {
-    /** Lets the requests' threads end in real time and runs what they hand back. */
-    private static void awaitNetwork(AppDriver app) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            Thread.sleep(50);
+    private static final String WEB = "tapxy:700,36;tap:Synchronisation;tap:Web-Synchronisation;";
+    private static final AtomicInteger requests = new AtomicInteger();
+
+    /** Runs the steps, then lets the requests to the stand-in and what they start come back until none is left. */
+    private static void run(AppDriver app, String steps) throws InterruptedException {
+        for (String s : steps.split(";"))
+            app.step(s);
+        for (int i = 0; i < 1500; i++) {
+            boolean none = requests.get() == 0;
             app.settle();
-            if (i > 20 && ((ThreadPoolExecutor) httputils2service._executor).getActiveCount() == 0)
+            if (none && requests.get() == 0)
                 break;
+            Thread.sleep(20);
         }
-        app.settle();
+    }
+
+    private static int shifts(int day) throws Exception {
+        Calendar now = Calendar.getInstance();
+        return global._mysqlex(main.processBA)._tageseintrag_getuniqueids(String.valueOf(now.get(Calendar.MONTH) + 1),
+                String.valueOf(now.get(Calendar.YEAR)), day).getSize();
     }
 
     @Test
-    public void loginAndSyncWithoutServerFailQuietly() throws Exception {
+    public void shiftsComeBackFromTheAccountAfterAFactoryReset() throws Exception {
+        System.setProperty("servers", servers.StandIns.start(0));
         AppDriver app = new AppDriver().start();
-        app.step("tap:OK");
-        app.step("tap:Beenden");
-        for (String s : new String[]{"tapxy:700,36", "tap:Synchronisation", "tap:Web-Synchronisation", "tap:Anmelden",
-                "tapxy:360,225", "type:ich@example.com", "tapxy:675,55", "tapxy:360,380", "type:geheim", "tapxy:675,55", "tap:Anmelden"})
-            app.step(s);
-        awaitNetwork(app);
-        // the login form stays, nothing is stored, no message
-        assertEquals(ohelp.class, app.current().getClass());
-        assertTrue(app.texts().containsAll(List.of("ich@example.com", "geheim", "Passwort vergessen?")));
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
-        clsuser users = global._getusercls(main.processBA);
-        assertFalse(users._getsyncsettings().Aktiviert);
+        // the app's requests, counted until their answers are handed back
+        httputils2service._executor = new ThreadPoolExecutor(0, 50, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+            @Override
+            public void execute(Runnable r) {
+                requests.incrementAndGet();
+                super.execute(() -> {
+                    try {
+                        r.run();
+                    } finally {
+                        requests.decrementAndGet();
+                    }
+                });
+            }
+        };
+        // a new account with e-mail and password
+        run(app, "tap:OK;tap:Beenden;" + WEB + "tap:Neuen Zugang erstellen;tapxy:360,225;type:ich@example.com;tapxy:675,55;"
+                + "tapxy:360,525;type:geheim;tapxy:675,55;tap:Neuer Zugang");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("ich@example.com", "geheim", "Abmelden")));
+        // two shifts, each sent when it is saved
+        run(app, "tapxy:675,55");
+        run(app, "wait:1000;tapxy:675,55;tap:16;tap:Neue Schicht;tap:Speichern");
+        run(app, "wait:1000;tap:17;tap:Neue Schicht;tap:Speichern");
+        run(app, "wait:1000;tapxy:700,36;tap:Grundeinstellungen;tap:Werkseinstellungen;tap:Ja;tap:Beenden");
+        assertEquals(0, shifts(16) + shifts(17));
 
-        // with an account from before, saving a day sends the changes in the background: that fails, the day stays
-        app.step("tapxy:675,55");
-        clsuser._struwebsyncsettings sett = users._getsyncsettings();
-        sett.Aktiviert = true;
-        sett.UID = "4711";
-        sett.pw = "geheim";
-        users._setsyncsettings(sett);
-        for (String s : new String[]{"tap:16", "tap:Neue Schicht", "tap:Speichern"})
-            app.step(s);
-        awaitNetwork(app);
-        assertEquals(main.class, app.current().getClass());
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
-        assertTrue(users._getsyncsettings().Aktiviert);
-        Calendar now = Calendar.getInstance();
-        assertEquals(1, global._mysqlex(main.processBA)._tageseintrag_getuniqueids(
-                String.valueOf(now.get(Calendar.MONTH) + 1), String.valueOf(now.get(Calendar.YEAR)), 16).getSize());
+        // signing in: an empty e-mail is refused, a wrong password gets no data
+        run(app, WEB + "tap:Anmelden;tapxy:360,380;type:geheim;tapxy:675,55;tap:Anmelden");
+        assertEquals("Ungültige E-Mail-Adresse", ShadowToast.getTextOfLatestToast());
+        run(app, "tapxy:360,225;type:ich@example.com;tapxy:675,55;tapxy:360,380;type:falsch;tapxy:675,55;tap:Anmelden");
+        assertEquals("Zugangsdaten falsch", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.texts().contains("Passwort vergessen?"));
+        assertFalse(global._getusercls(main.processBA)._getsyncsettings().Aktiviert);
+        assertEquals(0, shifts(16) + shifts(17));
+        // the right one: back on the calendar the app asks where the newest data is, and the account's shifts come back
+        run(app, "tapxy:360,380;type:geheim;tapxy:675,55;tap:Anmelden");
+        run(app, "wait:1000;tapxy:675,55;tap:WebSync");
+        assertEquals(2, shifts(16) + shifts(17));
+        assertEquals(2, app.texts().stream().filter("Frühs.."::equals).count());
     }
 }
