@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.provider.CalendarContract;
+import com.android.providers.calendar.CalendarProvider;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -22,51 +19,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class CalendarSyncTest {
-    /** The system's calendar provider, which Robolectric leaves out: one calendar of an account, its events. */
-    public static class DeviceCalendar extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, calendar_access_level INTEGER)");
-            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, description TEXT,"
-                    + " dtstart INTEGER, dtend INTEGER, eventLocation TEXT, allDay INTEGER, eventTimezone TEXT, hasAlarm INTEGER)");
-            db.execSQL("INSERT INTO calendars VALUES (1, 'ich@example.com', 700)");
-            return true;
-        }
-
-        private static String where(Uri uri, String sel) {
-            return uri.getPathSegments().size() < 2 ? sel : "_id=" + Long.parseLong(uri.getLastPathSegment());
-        }
-
-        @Override public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
-            return db.query(uri.getPathSegments().get(0), cols, where(uri, sel), args, null, null, order);
-        }
-
-        @Override public Uri insert(Uri uri, ContentValues v) {
-            return Uri.withAppendedPath(uri, String.valueOf(db.insert(uri.getPathSegments().get(0), null, v)));
-        }
-
-        @Override public int update(Uri uri, ContentValues v, String sel, String[] args) {
-            return db.update(uri.getPathSegments().get(0), v, where(uri, sel), args);
-        }
-
-        @Override public int delete(Uri uri, String sel, String[] args) {
-            return db.delete(uri.getPathSegments().get(0), where(uri, sel), args);
-        }
-
-        @Override public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     private static long at(int day, int hour) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.set(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), day, hour, 0, 0);
         return c.getTimeInMillis() / 1000 * 1000;
     }
 
-    private static List<String> events(DeviceCalendar cal) {
+    private static List<String> events(CalendarProvider cal) {
         List<String> out = new ArrayList<>();
         try (Cursor c = cal.db.rawQuery("SELECT title, dtstart, dtend FROM events ORDER BY dtstart", null)) {
             while (c.moveToNext())
@@ -76,7 +35,7 @@ public class CalendarSyncTest {
     }
 
     @Test
-    public void shiftsGoToTheDeviceCalendarAndComeBack() {
+    public void shiftsGoToTheCalendarProviderAndComeBack() {
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
@@ -91,7 +50,7 @@ public class CalendarSyncTest {
             app.step("tap:OK");
         assertFalse(app.texts().contains("Schichten übertragen"));
 
-        DeviceCalendar cal = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        CalendarProvider cal = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
         for (String s : new String[]{"tap:Synchronisation aktivieren", "tapxy:675,55", "tapxy:672,42", "tap:16", "tap:Neue Schicht", "tap:Speichern"})
             app.step(s);
         // the saved shift reaches the calendar through svcgcal

@@ -1,38 +1,99 @@
 package velveto.VerdienstplanerTrail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.android.providers.calendar.CalendarProvider;
 import java.io.File;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The start: runs the app under Robolectric and performs the steps given in the system property "steps"
  * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
- * each step it prints the texts on screen and saves a screenshot to the folder in "shots".
+ * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
+ * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) drives the app's
+ * clock, its locale is the default, it has a calendar with one calendar and both widgets on its home screen.
  * Not part of the test run; see README for the command.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a.", "edsmith.", "com.tchart."})
 public class StartApp {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(ctx));
+    private final File shots = new File(System.getProperty("shots", "target/screens"));
+    private AppDriver app;
+
     @Test
-    public void run() throws Exception {
-        File shots = new File(System.getProperty("shots", "target/screens"));
-        AppDriver app = new AppDriver().start();
-        report(app, 0, "start", shots);
-        String steps = System.getProperty("steps", "").trim();
-        int n = 0;
-        for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
-            app.step(step.trim());
-            report(app, ++n, step.trim(), shots);
-        }
+    public void run() {
+        Locale.setDefault(ctx.getResources().getConfiguration().getLocales().get(0));
+        String now = System.getProperty("now", "").trim();
+        SystemClock.setCurrentTimeMillis(now.isEmpty() ? Instant.now().toEpochMilli()
+                : LocalDateTime.parse(now).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        app = new AppDriver().start();
+        place(1, widgetservice.widgetservice_BR.class);
+        place(2, widgetservice1.widgetservice1_BR.class);
+        report(0, "start");
+        String all = System.getProperty("steps", "").trim();
+        List<String> steps = all.isEmpty() ? List.of() : Arrays.asList(all.split("\\s*;\\s*"));
+        for (int n = 0; n < steps.size(); n++) { app.step(steps.get(n)); report(n + 1, steps.get(n)); }
     }
 
-    private static void report(AppDriver app, int n, String step, File shots) throws Exception {
+    /** The person places a widget on the home screen: Android binds it and asks its provider for an update. */
+    private void place(int id, Class<?> receiver) {
+        ComponentName provider = new ComponentName(ctx, receiver);
+        home.bindAppWidgetId(id, provider);
+        ctx.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        app.settle();
+    }
+
+    private void report(int n, String step) {
         File png = new File(shots, String.format("step-%02d.png", n));
-        app.screenshot(png);
+        try {
+            app.screenshot(png);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         System.out.println("== " + n + ": " + step + " (" + app.current().getClass().getSimpleName() + ", " + png + ")");
         for (String t : app.texts())
             System.out.println("   " + t);
+        String[] names = {"", "widget 5x2", "widget 2x2"};
+        for (int id = 1; id <= 2; id++) {
+            List<String> texts = new ArrayList<>();
+            collect(home.getViewFor(id), texts);
+            System.out.println("-- " + names[id] + ": " + String.join(" | ", texts));
+        }
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && !((TextView) v).getText().toString().trim().isEmpty())
+            out.add(((TextView) v).getText().toString().trim().replace('\n', ' '));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
