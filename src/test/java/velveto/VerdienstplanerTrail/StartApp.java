@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.provider.CalendarContract.Events;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
  * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
  * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) drives the app's
- * clock, its locale is the default, it has a calendar with one calendar and both widgets on its home screen.
+ * clock, its locale is the default, it has a calendar provider with one calendar (holding the appointments in
+ * "calendar", as START/END TITLE;...) and both widgets on its home screen.
  * Not part of the test run; see README for the command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +52,21 @@ public class StartApp {
     public void run() {
         Locale.setDefault(ctx.getResources().getConfiguration().getLocales().get(0));
         String now = System.getProperty("now", "").trim();
-        SystemClock.setCurrentTimeMillis(now.isEmpty() ? Instant.now().toEpochMilli()
-                : LocalDateTime.parse(now).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        SystemClock.setCurrentTimeMillis(now.isEmpty() ? Instant.now().toEpochMilli() : millis(now));
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        for (String e : System.getProperty("calendar", "").trim().split("\\s*;\\s*"))
+            if (!e.isEmpty()) { // an appointment the person made in the device's calendar: START/END TITLE
+                String[] t = e.split(" ", 2), se = t[0].split("/");
+                ContentValues v = new ContentValues();
+                v.put(Events.CALENDAR_ID, 1);
+                v.put(Events.TITLE, t[1]);
+                v.put(Events.DESCRIPTION, "");
+                v.put(Events.DTSTART, millis(se[0]));
+                v.put(Events.DTEND, millis(se[1]));
+                v.put(Events.ALL_DAY, 0);
+                v.put(Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
+                ctx.getContentResolver().insert(Events.CONTENT_URI, v);
+            }
         app = new AppDriver().start();
         place(1, widgetservice.widgetservice_BR.class);
         place(2, widgetservice1.widgetservice1_BR.class);
@@ -58,6 +74,14 @@ public class StartApp {
         String all = System.getProperty("steps", "").trim();
         List<String> steps = all.isEmpty() ? List.of() : Arrays.asList(all.split("\\s*;\\s*"));
         for (int n = 0; n < steps.size(); n++) { app.step(steps.get(n)); report(n + 1, steps.get(n)); }
+    }
+
+    private static long millis(String localDateTime) {
+        return LocalDateTime.parse(localDateTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private static String time(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).toString();
     }
 
     /** The person places a widget on the home screen: Android binds it and asks its provider for an update. */
@@ -85,6 +109,12 @@ public class StartApp {
             collect(home.getViewFor(id), texts);
             System.out.println("-- " + names[id] + ": " + String.join(" | ", texts));
         }
+        List<String> events = new ArrayList<>();
+        try (Cursor c = ctx.getContentResolver().query(Events.CONTENT_URI, new String[]{Events.TITLE, Events.DTSTART, Events.DTEND}, null, null, Events.DTSTART)) {
+            while (c.moveToNext())
+                events.add(c.getString(0) + " " + time(c.getLong(1)) + " - " + time(c.getLong(2)));
+        }
+        System.out.println("-- device calendar: " + String.join(" | ", events));
     }
 
     private static void collect(View v, List<String> out) {
