@@ -22,7 +22,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
  * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
  * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) drives the app's
- * clock, its locale is the default, it has a calendar provider with one calendar (holding the appointments in
+ * clock, it has a calendar provider with one calendar (holding the appointments in
  * "calendar", as START/END TITLE;...) and both widgets on its home screen.
  * Not part of the test run; see README for the command.
  */
@@ -50,7 +49,6 @@ public class StartApp {
 
     @Test
     public void run() {
-        Locale.setDefault(ctx.getResources().getConfiguration().getLocales().get(0));
         String now = System.getProperty("now", "").trim();
         SystemClock.setCurrentTimeMillis(now.isEmpty() ? Instant.now().toEpochMilli() : millis(now));
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
