@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * The start: runs the app under Robolectric and performs the steps given in the system property "steps"
  * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
  * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
- * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) drives the app's
- * clock, it has a calendar provider with one calendar (holding the appointments in
- * "calendar", as START/END TITLE;...) and both widgets on its home screen.
+ * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) is the app's clock,
+ * it has a calendar provider with one calendar (holding the appointments in "calendar", START/END TITLE;...)
+ * and both widgets on its home screen.
  * Not part of the test run; see README for the command.
  */
 @RunWith(RobolectricTestRunner.class)
