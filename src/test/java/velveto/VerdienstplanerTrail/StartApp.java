@@ -65,6 +65,8 @@ public class StartApp {
                 v.put(Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
                 ctx.getContentResolver().insert(Events.CONTENT_URI, v);
             }
+        System.setProperty("servers", servers.StandIns.start(0)); // the app's servers: the stand-ins in stubs/servers
+        System.out.println("stand-ins at " + System.getProperty("servers") + ", their data in " + servers.StandIns.dir);
         app = new AppDriver().start();
         place(1, widgetservice.widgetservice_BR.class);
         place(2, widgetservice1.widgetservice1_BR.class);
