@@ -48,7 +48,7 @@ public class StartApp {
     private AppDriver app;
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         String now = System.getProperty("now", "").trim();
         SystemClock.setCurrentTimeMillis(now.isEmpty() ? Instant.now().toEpochMilli() : millis(now));
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
