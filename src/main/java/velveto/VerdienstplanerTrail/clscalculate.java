@@ -435,12 +435,12 @@ return "";
 public String  _calcprovisionbrutto() throws Exception{
 String _newnettowert = "";
 if (_settprovision.Enabled && _settprovision.Brutto) { 
-_newnettowert = _res.ValueProvision;
 // A percentage of "100" leaves the commission as it is. Otherwise the commission is scaled.
 // Example: 400 at "25" becomes 100.
 if (_settprovision.Prozent.equals("100")==__c.False) { 
 _res.ValueProvision = BA.NumberToString(Double.parseDouble(_res.ValueProvision)/(double)100*Double.parseDouble(_settprovision.Prozent));
  };
+_newnettowert = _res.ValueProvision;
 // When commission is paid in the following month, the scaled value is stored for that month, and
 // the amount added here is the one read back for the current month, not this month's own value.
 if (_calcvalue.AuszahlungProvisionFolgemonat==__c.True) { 
@@ -460,11 +460,11 @@ String _newnettowert = "";
 // The net path runs only for non-gross commission, and it changes Netto only when AufNetto is set.
 // The gross method handles the other case, so each setting affects just one of the two totals.
 if (_settprovision.Enabled && _settprovision.Brutto==__c.False) { 
-_newnettowert = _res.ValueProvision;
 if (_settprovision.AufNetto==__c.True && _settprovision.Brutto==__c.False) { 
 if (_settprovision.Prozent.equals("100")==__c.False) { 
 _res.ValueProvision = BA.NumberToString(Double.parseDouble(_res.ValueProvision)/(double)100*Double.parseDouble(_settprovision.Prozent));
  };
+_newnettowert = _res.ValueProvision;
 if (_calcvalue.AuszahlungProvisionFolgemonat==__c.True) { 
 _clspro._setmonatvalueinnextmonth(_res.Monat,_res.Jahr,_res.ValueProvision);
 _res.ValueProvisionLastMonth = _clspro._getmonthvalue(_res.Monat,_res.Jahr);

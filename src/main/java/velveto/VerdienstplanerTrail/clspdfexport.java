@@ -1383,19 +1383,19 @@ return "";
 		// The month name is added for every call, even when no data follows. This list feeds the x
 		// axis of _createyearnettodia.
 		_lsttmp1.Add(_monthname);
+		_lsttmp2.Add(BA.NumberToString(0));
 		if (_lsttmp.IsInitialized() && _lsttmp.getSize() != 0) {
 			clscalculate._struexportinfo LinV;
 			for (int i = 0; i < _lsttmp.getSize(); i++) {
 				LinV = (clscalculate._struexportinfo) _lsttmp.Get(i);
 				// A non-positive net value ends the month at once. Rows already added are dropped
-				// and the month is not printed. _lsttmp1 already holds the month name at that
-				// point, so _lsttmp1 and _lsttmp2 can then differ in length.
+				// and the month is not printed; its diagram value stays 0, one value per month name.
 				if (Double.parseDouble(LinV.Wert) <= 0) {
 					return "";
 				}
 				_lsttext.Add(_text_netto + " (" + LinV.Name + ")");
 				_lsttime.Add(_formatvalue(LinV.Wert));
-				_lsttmp2.Add(_formatvalue(LinV.Wert));
+				_lsttmp2.Set(_lsttmp2.getSize() - 1, _formatvalue(LinV.Wert));
 				_lstmiddletext.Add(_text_währung);
 				_valyearsummary = BA.NumberToString(Double.parseDouble(_valyearsummary)
 						+ Double.parseDouble(LinV.Wert));
@@ -1409,7 +1409,7 @@ return "";
 
 	public String _createyearnettodia() throws Exception {
 		try {
-			// Only _lsttmp1 is checked. _lsttmp2 may be shorter when a month had no net value, and
+			// Only _lsttmp1 is checked; _lsttmp2 holds 0 for a month without a net value, and
 			// any failure in drawing is logged, not thrown.
 			if (_lsttmp1.getSize() != 0) {
 				this._mypdf._adddiagramm(_text_netto, _text_währung, _text_monatsübersicht, _lsttmp2, _lsttmp1);

@@ -3424,6 +3424,7 @@ public class global {
                         _term.Name = _event.EventName;
                         _term.Notiz = _event.Description;
                         _term.Uhrzeit = _event.strStartTime;
+                        _term.UhrzeitBis = _event.strEndTime;
                         _term.Tag = _dd[0];
                         global._mysql(_ba)._terminaddchange(_term, (int) Double.parseDouble(_dd[1]), (int) Double.parseDouble(_dd[2]));
                         Common.Sleep(_ba, this, 0);

@@ -476,6 +476,17 @@ _row(global._gettranslate(_ab,_actname,"TEXT_DIESER_MONAT"),_hm(_r.ZeitKontoMinu
 _row(global._gettranslate(_ab,_actname,"TEXT_ZEITKONTO_IST"),_hm(_r.StundenZeitkontoRestIST));
 _field("Z",global._gettranslate(_ab,_actname,"TEXT_STUNDEN_AUSGEZAHLT"),_paramminuszeitkonto);
 }
+if (main._isvpversion && mostCurrent._calc._resarbeitsweg.IsResult) {
+clscalculate._strresarbeitsweg _w = mostCurrent._calc._resarbeitsweg;
+_header(global._gettranslate(_ab,"Arbeitsweg","TEXT_TITEL_ARBEITSWEG"));
+if (_w.IsPKW) {
+_row(global._gettranslate(_ab,"Arbeitsweg","TEXT_GEFAHRENE_KM"),_num(_w.gesEntfernung)+" km");
+_row(global._gettranslate(_ab,"Arbeitsweg","TEXT_VERBRAUCH"),_num(_w.gesKosten)+" l");
+ }else {
+_row(global._gettranslate(_ab,"Arbeitsweg","TEXT_PREIS_MONATSKARTE"),_eur(_w.gesKosten));}
+_row(global._gettranslate(_ab,"Arbeitsweg","TEXT_FAHRZEIT"),_num(_w.gesFahrzeit));
+_row(global._gettranslate(_ab,"Arbeitsweg","TEXT_STAUZEIT"),_num(_w.gesStauzeit));
+}
 if (main._isvpversion) {
 _header(global._gettranslate(_ab,"mnuMain","TEXT_VERDIENST"));
 _button("FIN",global._gettranslate(_ab,"mnuMain","TEXT_VERDIENST"));
@@ -540,6 +551,7 @@ ofinanzeinstellungen._return_to_result = true;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,ofinanzeinstellungen.getObject());
 mostCurrent._activity.Finish();
  }else if (_t.equals("ZUS")) {
+global._viewmode = "0";
 oschichtzuschlag._return_to_result = true;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,oschichtzuschlag.getObject());
 mostCurrent._activity.Finish();
@@ -562,6 +574,9 @@ public static String  _eur(String _v) throws Exception{
 String _x = _v.replace(",",".");
 if (!anywheresoftware.b4a.keywords.Common.IsNumber(_x)) return _v;
 return anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_x),1,2,2,true)+" "+global._währung;
+}
+public static String  _num(String _v) throws Exception{
+return anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_v.replace(",",".")),1,2,0,false);
 }
 public static String  _hm(int _minutes) throws Exception{
 int _a = Math.abs(_minutes);

@@ -384,7 +384,7 @@ public static String  _butok_click() throws Exception{
 BA _ab = mostCurrent.activityBA;
 String _name = mostCurrent._cnt_name._getvalue().replace("$","").replace("|","").trim();
 if (_name.equals("")) {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(global._gettranslate(_ab,_actname,"TEXT_NAME")),false);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(global._gettranslate(_ab,"oDayRulesEdit","TEXT_MSG_NAME")),false);
 return "";}
 String _old = mostCurrent._item.Name;
 if (!_old.equals("") && !_old.equals(_name)) {

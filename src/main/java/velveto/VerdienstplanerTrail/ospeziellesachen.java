@@ -397,7 +397,7 @@ if (_shiftname.equals("")) {
 anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
 _l.Add((Object)(global._gettranslate(_ab,"Setting","SETT_ALLE")));
-_l.AddAll(global._mysql(_ab)._getschichtnamen());
+_l.AddAll(global._mysql(_ab)._getschichtnames());
 mostCurrent._cnt_schicht = _field("Return","",global._gettranslate(_ab,_actname,"TEXT_SCHICHT"),BA.ObjectToString(_l.Get(0)),"");
 mostCurrent._cnt_schicht._islist(_l);}
  }else {

@@ -1216,6 +1216,7 @@ mostCurrent._activity.Finish();
 case 1: {
 // _text_ja and _text_nein rows are only built when there are no stored templates. "Yes" opens
 // ospesen and this dialog closes.
+mostCurrent._global._viewmode = "0";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ospesen.getObject()));
 mostCurrent._activity.Finish();
  break; }

@@ -109,6 +109,6 @@ public class CalendarSyncTest {
         assertEquals("Frühschicht " + at(16, 7) + "-" + at(16, 14), events(cal).get(0));
         app.step("tapxy:675,55");
         app.step("tap:18");
-        assertTrue(app.texts().containsAll(List.of("Termin", "Zahnarzt", "10:00")));
+        assertTrue(app.texts().containsAll(List.of("Termin", "Zahnarzt", "10:00-11:00")));
     }
 }

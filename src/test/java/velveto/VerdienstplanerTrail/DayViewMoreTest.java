@@ -37,7 +37,7 @@ public class DayViewMoreTest {
         app.step("back");
 
         // J46: no expense templates yet: one is made (Messe, 12,50 €), then picked for the early shift on the 17th
-        steps(app, "tap:17;wait:1000;tap:Neue Schicht;tap:Spesen ändern;tapxy:685,520;tap:Ja, Vorlage anlegen;tapxy:42,52;"
+        steps(app, "tap:17;wait:1000;tap:Neue Schicht;tap:Spesen ändern;tapxy:685,520;tap:Ja, Vorlage anlegen;tap:Neue Vorlage;"
                 + "tapxy:500,210;type:Messe;" + OK + ";tap:0  €;type:12,50;" + OK + ";" + OK + ";" + OK + ";tapxy:685,520");
         assertEquals(xtagesansicht.class, app.current().getClass());
         steps(app, "tap:Messe;tap:Speichern");
@@ -48,7 +48,7 @@ public class DayViewMoreTest {
         app.step("back");
 
         // J47: with the provision switched on, a tip of 40 € entered for the early shift on the 18th is kept at once
-        steps(app, ResultsTest.MENU + ";tap:Verdienst;tap:Provision;tapxy:663,208;" + OK + ";" + ResultsTest.MENU
+        steps(app, ResultsTest.MENU + ";tap:Verdienst;tap:Provision;tapxy:663,208;tap:100  %;type:50;" + OK + ";" + OK + ";" + ResultsTest.MENU
                 + ";tap:18;wait:1000;tap:Neue Schicht;tap:Provision eingeben;tap:0 €;type:40;" + OK);
         clsprovision p = new clsprovision();
         p._initialize(main.processBA, m, y);
@@ -68,5 +68,11 @@ public class DayViewMoreTest {
         steps(app, "tapxy:668,53;wait:1000");
         assertEquals(false, sql._getshowsettings().IsAgendaShown);
         assertTrue(app.texts().contains("Neue Schicht"));
+
+        // J47: the tip counts at its share of 50 %, in the results and in the net pay
+        steps(app, "back;" + ResultsTest.MENU + ";" + ResultsTest.COINS);
+        List<String> t = app.texts();
+        assertEquals("20,00 €", t.get(t.indexOf("Provision") + 1));
+        assertEquals("20,00 €", t.get(t.indexOf("Netto") + 1));
     }
 }

@@ -70,7 +70,7 @@ public class PayRulesTest {
         app.step("back");
         menu(app, "Arbeitsweg");
         steps(app, "tap:0 km;type:10;tapxy:675,55;tap:0 l/100km;type:6;tapxy:675,55;tapxy:675,55");
-        results(app);
+        assertEquals("1,2 l", after(results(app), "Kraftstoffverbrauch (Liter)")); // the results' "Arbeitsweg" section
         clscalculate._strresarbeitsweg w = oresults.mostCurrent._calc._resarbeitsweg;
         assertEquals(20.0, Double.parseDouble(w.gesEntfernung), 0.001); // there and back
         assertEquals(1.2, Double.parseDouble(w.gesKosten), 0.001); // litres

@@ -39,5 +39,14 @@ public class PdfExportTest {
             String title = new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)] + " " + now.get(Calendar.YEAR);
             assertTrue(text, text.startsWith(title) && text.contains("08\nFrühschicht 06:00-14") && text.contains("Arbeitstage: 1 Tage"));
         }
+        // the year report's net diagram: this month's net over this month's name, 0 over the others
+        for (String s : "tapxy:700,36;tap:Verdienst;tapxy:300,278;tapxy:530,268;type:20;tapxy:675,55;tapxy:675,55;tapxy:700,36;tapxy:668,525;tap:Kalender;tap:Jahresbericht;tap:Arbeitstage;tap:Gehaltsabrechnung;tapxy:677,55".split(";"))
+            app.step(s);
+        try (PDDocument doc = Loader.loadPDF(Files.readAllBytes(pdf.toPath()))) {
+            String text = new PDFTextStripper().getText(doc);
+            String[] months = new DateFormatSymbols(Locale.GERMAN).getMonths();
+            int m = Calendar.getInstance().get(Calendar.MONTH);
+            assertTrue(text, text.contains("119.36\n" + months[m]) && text.contains("0\n" + months[m == 0 ? 1 : 0]));
+        }
     }
 }

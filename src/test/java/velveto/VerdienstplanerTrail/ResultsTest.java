@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import org.junit.Test;
@@ -31,6 +32,9 @@ public class ResultsTest {
         assertEquals(oresults.class, app.current().getClass());
         assertEquals("7.5 h", after(app.texts(), "Stunden geschafft"));
         assertEquals("0,00 €", after(app.texts(), "Brutto"));
+        steps(app, "tap:Schichtzuschläge"); // the allowance button opens the global allowance settings
+        assertTrue(app.texts().contains("Auszahlungsweise"));
+        steps(app, OK);
         steps(app, "tap:Verdienst;tapxy:530,268;type:20;" + OK + ";" + OK);
         assertEquals(oresults.class, app.current().getClass());
         List<String> t = app.texts();

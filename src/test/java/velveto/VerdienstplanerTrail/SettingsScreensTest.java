@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens of the main menu that each do one job: special actions, commission, cumulation, expense templates, app settings, support, change log. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,9 @@ public class SettingsScreensTest {
         assertEquals(1, global._mysqlex(ba)._tageseintrag_allinmonth_load(month, year).getSize());
         steps(MENU + ";tap:Schichtkalender;tap:Schichten überschreiben");
         assertEquals(ospeziellesachen.class, app.current().getClass());
+        steps("tap:Alle"); // the shift filter lists the shifts only
+        assertFalse(app.texts().contains("-1"));
+        steps("tap:Alle");
         steps(OK + ";tap:Ja");
         assertEquals(main.class, app.current().getClass());
         assertFalse(app.texts().contains("Frühs.."));
@@ -54,7 +58,9 @@ public class SettingsScreensTest {
         assertTrue(global._mysql(ba)._getkumulativeschichten().getObject().contains("Sonntagszuschlag"));
 
         // a new expense template (ospesenvorlage) from the expense settings
-        steps("back;tap:Spesen;tap:Neue Vorlage;tap:Bezeichnung;type:Hotel;" + OK + ";tap:0  €;type:12,5;" + OK + ";" + OK);
+        steps("back;tap:Spesen;tap:Neue Vorlage;" + OK);
+        assertEquals("Bitte einen Namen eingeben", ShadowToast.getTextOfLatestToast());
+        steps("tap:Bezeichnung;type:Hotel;" + OK + ";tap:0  €;type:12,5;" + OK + ";" + OK);
         assertEquals(ospesen.class, app.current().getClass());
         assertTrue(app.texts().contains("Hotel"));
         assertEquals("12.5", global._mysql(ba)._getspesenitem("Hotel").Wert);
