@@ -106,7 +106,8 @@ public class CalendarSyncTest {
             app.step(s);
         assertEquals(List.of("Zahnarzt " + at(18, 10) + "-" + at(18, 11)), events(cal));
         app.step("tap:Schichten in den Kalender exportieren");
-        assertEquals("Frühschicht " + at(16, 7) + "-" + at(16, 14), events(cal).get(0));
+        // the imported appointment keeps its end time when written back
+        assertEquals(List.of("Frühschicht " + at(16, 7) + "-" + at(16, 14), "Zahnarzt " + at(18, 10) + "-" + at(18, 11)), events(cal));
         app.step("tapxy:675,55");
         app.step("tap:18");
         assertTrue(app.texts().containsAll(List.of("Termin", "Zahnarzt", "10:00-11:00")));
