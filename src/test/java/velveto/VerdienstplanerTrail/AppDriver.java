@@ -225,6 +225,14 @@ public class AppDriver {
 
     // ---- the person's steps ----
 
+    /** Performs the steps in order and reports each (n from 1), also those done while a modal dialog waits. */
+    public void run(List<String> steps, java.util.function.BiConsumer<Integer, String> report) {
+        for (int n = 1; n <= steps.size(); n++) {
+            step(steps.get(n - 1));
+            report.accept(n, steps.get(n - 1));
+        }
+    }
+
     /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, press:TEXT. */
     public void step(String step) {
         int c = step.indexOf(':');
