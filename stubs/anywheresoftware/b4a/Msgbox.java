@@ -13,6 +13,8 @@ import java.util.ArrayList;
 public class Msgbox {
     public static boolean isDismissing;
     private static final ArrayList<Dialog> modal = new ArrayList<Dialog>();
+    /** The host's part while a modal dialog waits and nothing is due: false when it has nothing to do (the dialog is then dismissed). */
+    public static java.util.function.BooleanSupplier onIdle;
 
     /** Closes the modal dialogs that are waiting for an answer (their callers get the cancel answer). */
     public static void dismiss(boolean all) {
@@ -24,7 +26,8 @@ public class Msgbox {
     /**
      * Shows the dialog and processes the main looper's messages until it is closed. The caller's
      * listeners record the answer. When no message is due and none can arrive (the Robolectric
-     * main thread waiting on itself), the dialog is dismissed, which callers treat as cancel.
+     * main thread waiting on itself), onIdle acts on the dialog; without it, or when it has nothing
+     * to do, the dialog is dismissed, which callers treat as cancel.
      */
     public static void runModal(Dialog dialog) {
         dialog.show();
@@ -36,6 +39,7 @@ public class Msgbox {
             boolean host = "robolectric".equals(Build.FINGERPRINT);
             while (dialog.isShowing()) {
                 if (host && q.isIdle()) {
+                    if (onIdle != null && onIdle.getAsBoolean()) continue;
                     dialog.dismiss();
                     break;
                 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +36,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Runs the app under Robolectric as a person would use it, and plays the part of Android that Robolectric
@@ -225,12 +228,41 @@ public class AppDriver {
 
     // ---- the person's steps ----
 
-    /** Performs the steps in order and reports each (n from 1), also those done while a modal dialog waits. */
+    private List<String> steps;
+    private int done, reported;
+    private java.util.function.BiConsumer<Integer, String> report;
+
+    /**
+     * Performs the steps in order and reports each (n from 1). While a modal dialog waits, the steps go on
+     * in it: the step that brought it is reported with the dialog on screen, the next steps act on it.
+     */
     public void run(List<String> steps, java.util.function.BiConsumer<Integer, String> report) {
-        for (int n = 1; n <= steps.size(); n++) {
-            step(steps.get(n - 1));
-            report.accept(n, steps.get(n - 1));
+        this.steps = steps;
+        this.report = report;
+        done = reported = 0;
+        anywheresoftware.b4a.Msgbox.onIdle = this::modalStep;
+        try {
+            while (done < steps.size()) {
+                step(steps.get(done++));
+                reportDone();
+            }
+        } finally {
+            anywheresoftware.b4a.Msgbox.onIdle = null;
         }
+    }
+
+    private void reportDone() {
+        while (reported < done)
+            report.accept(++reported, steps.get(reported - 1));
+    }
+
+    /** A modal dialog waits: the next step acts on it; with none left it closes as cancel. */
+    private boolean modalStep() {
+        reportDone();
+        if (done == steps.size())
+            return false;
+        step(steps.get(done++));
+        return true;
     }
 
     /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, press:TEXT. */
@@ -341,6 +373,11 @@ public class AppDriver {
         if (pendingOutside == null)
             throw new AssertionError("no other app was asked for a result");
         Intent data = uri == null ? null : new Intent().setData(Uri.parse(uri));
+        if (data != null && RingtoneManager.ACTION_RINGTONE_PICKER.equals(pendingOutside.intent.getAction())) {
+            // Android's ringtone picker answers with the extra; the picked tone is one of the device's sounds (30 s here)
+            data = new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse(uri));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        }
         shadowOf(outsideCaller).receiveResult(pendingOutside.intent, result, data);
         pendingOutside = null;
     }

@@ -18,15 +18,14 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The ringtone list (wringtoneoverview) and editor (wringtoneedit), reached from a new alarm template:
- * add a ringtone from an own music file, rename it, delete it. (The standard-or-own question is a modal
- * dialog, which closes as "own file" here.)
+ * add a ringtone from an own music file, rename it, delete it; add one of the device's ringtones (the
+ * modal standard-or-own question answered "Standard", then the system's ringtone picker).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class RingtoneTest {
     private static void steps(AppDriver app, String steps) {
-        for (String s : steps.split(";"))
-            app.step(s);
+        app.run(java.util.List.of(steps.split(";")), (n, s) -> {});
     }
 
     @Test
@@ -41,7 +40,7 @@ public class RingtoneTest {
         app.step("tap:OK");
         app.step("tap:Beenden");
         steps(app, "tapxy:700,37;tap:Schichtwecker;tap:Wecker für Schichten einstellen;tapxy:30,55;tap:Kein Klingelton;" // the list
-                + "tapxy:30,55;tap:Standard-Alarmton;tap:Music;tap:wecker.mp3;tapxy:675,55;" // add: own file
+                + "tapxy:30,55;tap:Standard-Alarmton;tap:Eigene Datei;tap:Music;tap:wecker.mp3;tapxy:675,55;" // add: own file
                 + "tapxy:360,200;type:Wecker;tapxy:675,55;tap:100 %;tap:50;tapxy:675,55"); // name, volume, save
         assertEquals(wringtoneoverview.class, app.current().getClass());
         assertEquals(java.util.List.of("Klingeltöne", "Wecker", "wecker.mp3 (50 %)"), app.texts());
@@ -56,5 +55,10 @@ public class RingtoneTest {
         steps(app, "tapxy:645,195;tap:Ja"); // delete
         assertEquals(java.util.List.of("Klingeltöne", "Noch kein Klingelton angelegt. Mit + einen Klingelton hinzufügen."), app.texts());
         assertEquals(0, global._mysql(wringtoneoverview.processBA)._loadringtonetypes().getSize());
+
+        steps(app, "tapxy:30,55;tap:Standard-Alarmton;tap:Standard;pick:content://media/internal/audio/media/7;tapxy:675,55");
+        assertEquals(java.util.List.of("Klingeltöne", "7", "Standard (100 %)"), app.texts());
+        tone = (clssql._struringtonefile) global._mysql(wringtoneoverview.processBA)._loadringtonetypes().Get(0);
+        assertEquals("content://media/internal/audio/media/7|30000", tone.Pfad + "|" + tone.Duration);
     }
 }
