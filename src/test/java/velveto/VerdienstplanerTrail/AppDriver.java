@@ -273,7 +273,8 @@ public class AppDriver {
             case "tap": tap(arg); break;
             case "tapxy": {
                 String[] xy = arg.split(",");
-                touch(root(), Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
+                View r = root(), screen = current().getWindow().getDecorView(); // a dialog sits in the middle, as in the screenshot
+                touch(r, Float.parseFloat(xy[0].trim()) - (screen.getWidth() - r.getWidth()) / 2f, Float.parseFloat(xy[1].trim()) - (screen.getHeight() - r.getHeight()) / 2f);
                 break;
             }
             case "swipe": swipe(root(), arg.trim().equals("left")); break;

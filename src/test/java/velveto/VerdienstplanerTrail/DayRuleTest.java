@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -32,6 +33,15 @@ public class DayRuleTest {
         assertEquals(25.0, Double.parseDouble(r.Value.replace(',', '.')), 0.001);
         String id = rules._getidfromregel("Feiertag");
         assertEquals(r.Name, rules._getregelfromid((int) Double.parseDouble(id)).Name);
+
+        // a second rule of that name: the modal message is shown, OK closes it and the form stays
+        List<List<String>> seen = new java.util.ArrayList<>();
+        app.run(List.of("tap:Neue Regel", "tapxy:360,212", "type:Feiertag", "tapxy:675,55", "tapxy:675,55", "tap:OK"), (n, s) -> seen.add(app.texts()));
+        String clash = "Eine Regel mit diesem Namen existiert bereits.";
+        assertTrue(seen.get(4).contains(clash));
+        assertFalse(seen.get(5).contains(clash));
+        assertEquals(odayrulesedit.class, app.current().getClass());
+        app.step("back");
 
         // chosen for the early shift (tap twice), saved with it; the results pay its 7.5 h at 25 € (no wage set)
         for (String s : new String[] {"tap:Feiertag", "tap:Feiertag", "tap:Speichern"})

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +20,12 @@ public class UsersTest {
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
-        // menu, profile name at its top → profiles; "+" → new profile named Anna
-        for (String s : new String[]{"tapxy:700,36", "tap:Default", "tapxy:42,55", "tapxy:360,215", "type:Anna", "tapxy:675,55", "tapxy:675,55"})
-            app.step(s);
+        // menu, profile name at its top → profiles; "+" → new profile named Anna; the background colour
+        // button opens the modal colour dialog: red slider to its end, OK, and the button shows that colour
+        app.run(List.of("tapxy:700,36", "tap:Default", "tapxy:42,55", "tapxy:360,215", "type:Anna", "tapxy:675,55",
+                "tapxy:627,355", "tapxy:660,641", "tap:OK"), (n, s) -> {});
+        assertEquals(0xffff74cd, ((ColorDrawable) uusersetting.mostCurrent._butcolbackground.getObject().getBackground()).getColor());
+        app.step("tapxy:675,55");
         assertEquals(uusers.class, app.current().getClass());
         assertEquals(List.of("Benutzer", "Default", "Erstellt (Standard)", "Aktiver Benutzer", "Anna", "Erstellt"), app.texts());
 
