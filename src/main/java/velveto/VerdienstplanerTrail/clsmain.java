@@ -2805,11 +2805,13 @@ _lstprefetched.Initialize();};
 __c.LogImpl("835258384",BA.ObjectToString(__c.LastException(ba)),__c.Colors.Red);
  };
 _loadstrings();
+// the month names may have changed with the language; the date bar painted next shows them
+_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
+_global._date.MonthString = BA.ObjectToString(_global._date.Monate.Get(_global._date.MonthID-1));
 _paintinterface();
 // The refresh flag is cleared before the month label is updated, so a failure in the lines after
 // it does not cause another refresh.
 _main._do_refresh = __c.False;
-_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
 _labelmonth.setText(BA.ObjectToCharSequence(_global._date.MonthString+" "+BA.NumberToString(_global._date.Year)));
 return "";
 }
@@ -4300,6 +4302,8 @@ public String _newmenu_click() throws Exception {
  */
 public String  _paintinterface() throws Exception{
  _tmpact.RemoveAllViews();
+ // the menu and the day view went with the views
+ _ismenushow = false;
  _lstrules.Initialize();
  global._addtolog(ba,"clsMain_PaintInterface : Start");
  global._logcal(ba,"clsMain_PaintInterface : Start");
@@ -5640,11 +5644,11 @@ return _dummy;
 }
 public String  _tmpact_resume() throws Exception{
 if (_previewmode==__c.False) { 
-_ismenushow = __c.False;
 _global._addtolog(ba,"clsMain_tmpAct_Resume : Initialisierung");
 _global._logcal(ba,"clsMain_tmpAct_Resume : Initialisierung");
 _global._logcal(ba,"clsMain_tmpAct_Resume : Widget Refreshed");
 if (_main._dont_refresh==__c.False) { 
+_ismenushow = __c.False;
 if (_global._lstofremovingmenu.IsInitialized()) { 
 // remove the first pending menu panel and replace the list with a fresh one
 List _emptylist = new List();

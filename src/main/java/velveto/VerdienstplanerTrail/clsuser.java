@@ -2533,6 +2533,7 @@ break;
 _saveusers(_list);
 if (_getdefaultuser().equals(_oldname)) { 
 _setdefaultuser(_newname);
+_myactuser = _user_aftername(_newname);
  };
 _writelog("User renamed from "+_oldname+" to "+_newname);
 _global._addtolog(getActivityBA(),"User_User_Rename : Erledigt");

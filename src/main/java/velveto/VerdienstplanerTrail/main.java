@@ -1255,6 +1255,7 @@ public static String  _initapp() throws Exception{
 if (_ispreloading) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
 mostCurrent._global._widgetrefresh(mostCurrent.activityBA);
+modafterevent._updateindex(mostCurrent.activityBA);
 _addtolog("InitApp : Widget aktualisiert");
 _logmain("InitApp ::: Widget aktualisiert");
 if (mostCurrent._global._istestandfullinstalled /*boolean*/ ==anywheresoftware.b4a.keywords.Common.True) { 
@@ -2171,6 +2172,7 @@ _tim_start_wizard.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_isvpversion==anywheresoftware.b4a.keywords.Common.True) { 
 // Lifts the resume block that activity_create set while waiting for the permission result.
 _dont_load_activity_resume_before_actvivity_create = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._owizard._show_language_only = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._owizard.getObject()));
  };
 return "";

@@ -4,7 +4,8 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Hooks that run after a shift (day entry) or an appointment was saved or deleted. The home-screen
- * widgets show the next days' shifts and appointments, so each hook refreshes them.
+ * widgets show the next days' shifts and appointments, so each hook refreshes them, and the search
+ * index of notes and appointments (clsindex) is built again.
  */
 public class modafterevent {
 public static Object getObject() {
@@ -31,7 +32,14 @@ private static String  _refresh(BA _ba) throws Exception{
 if (_ba == null) {
 _ba = starter.processBA;}
 if (_ba != null) {
-global._widgetrefresh(_ba);}
+global._widgetrefresh(_ba);
+_updateindex(_ba);}
+return "";
+}
+public static String  _updateindex(BA _ba) throws Exception{
+clsindex _idx = new clsindex();
+_idx._initialize(_ba);
+_idx._updatedata();
 return "";
 }
 }

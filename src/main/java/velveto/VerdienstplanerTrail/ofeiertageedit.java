@@ -1328,6 +1328,7 @@ _birthday.Monat = 1;};
 mostCurrent._global._mysqlex(mostCurrent.activityBA)._addsetbirthday(_birthday);
 // The alarm service is restarted so it picks up the changed reminder.
 mostCurrent._global._restartweckerservice(mostCurrent.activityBA);
+mostCurrent._main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._ofeiertage._do_refresh = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
  };

@@ -1642,6 +1642,7 @@ mostCurrent._global._mysql(mostCurrent.activityBA)._setshowsettings(_show);
  break; }
 }
 ;
+mostCurrent._main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 /**
