@@ -3,7 +3,10 @@ package velveto.VerdienstplanerTrail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import anywheresoftware.b4a.BA;
+import java.util.Calendar;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +42,18 @@ public class HolidaysTest {
         app.step("tapxy:360,225");
         app.step("type:Anna");
         app.step("tapxy:675,55");
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
         app.step("tap:Januar");
-        app.step("tap:März");
+        app.step("tap:" + String.format(Locale.GERMAN, "%tB", first));
         app.step("tapxy:675,55");
         assertTrue(app.texts().toString(), app.texts().contains("Anna"));
         clssqlex._strucbirthday b = (clssqlex._strucbirthday) global._mysqlex(ba)._loadbirthdaylist().Get(0);
-        assertEquals("Anna 1.3", b.Name + " " + b.Tag + "." + b.Monat);
+        assertEquals("Anna 1." + (first.get(Calendar.MONTH) + 1), b.Name + " " + b.Tag + "." + b.Monat);
+
+        // back in the month view, the 1st shows the birthday's icon (upper right of its cell)
+        app.step("back");
+        int icon = LayoutTest.pixel(app, 103 * ((first.get(Calendar.DAY_OF_WEEK) + 5) % 7) + 82, 168);
+        assertTrue(Integer.toHexString(icon), Color.red(icon) > 150 && Color.green(icon) < 100);
     }
 }

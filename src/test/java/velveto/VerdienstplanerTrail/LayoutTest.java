@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = AppTest.SCREEN)
 public class LayoutTest {
     /** The colour a person sees at x, y. */
-    private static int pixel(AppDriver app, int x, int y) {
+    static int pixel(AppDriver app, int x, int y) {
         View root = app.current().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +33,18 @@ public class MainMenuTest {
         assertEquals(ofeiertage.class, app.current().getClass());
         app.step("back");
         assertEquals(main.class, app.current().getClass());
+        // back again closes the menu that stayed open, and the app stays
+        app.step("back");
+        assertFalse(app.texts().contains("Schichtkalender"));
+        assertFalse(app.outside.stream().anyMatch(i -> i.hasCategory(Intent.CATEGORY_HOME)));
+
+        // J27: an appointment saved in the day view is found by its name
+        Calendar now = Calendar.getInstance();
+        for (String s : new String[] {"tap:" + now.get(Calendar.DAY_OF_MONTH), "wait:1000", "tap:Neuer Termin", "tap:Name", "type:Zahnarzt", "tapxy:675,55", "tap:Speichern", "back", MENU, SEARCH, "type:Zahnarzt"})
+            app.step(s);
+        assertTrue(app.texts().toString(), app.texts().contains(String.format("%1$td.%1$tm.%1$tY", now)));
 
         // J27: a searched date is jumped to
-        app.step(SEARCH);
         app.step("type:24.06.2030");
         app.step("tap:24.06.2030");
         assertEquals("Juni 2030", main.mostCurrent._cls._labelmonth.getText());
@@ -47,11 +58,14 @@ public class MainMenuTest {
         assertTrue(app.texts().contains("Geburtstage"));
         assertFalse(app.texts().contains("Feiertage"));
 
-        // J33: the factory reset asks first, then starts the wizard, and the hidden entry is back
+        // J33: the factory reset asks first, then starts the whole wizard (also after the language page), and the hidden entry is back
         app.step("tap:Grundeinstellungen");
+        app.step("tap:Sprache");
+        app.step("tapxy:677,55");
         app.step("tap:Werkseinstellungen");
         app.step("tap:Ja");
         assertEquals(owizard.class, app.current().getClass());
+        assertTrue(app.texts().contains("Seite 1/4"));
         app.step("tap:Beenden");
         app.step(MENU);
         app.step("tap:Schichtkalender");

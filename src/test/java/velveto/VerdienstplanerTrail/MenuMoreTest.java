@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +38,7 @@ public class MenuMoreTest {
         assertEquals("market://details?id=velveto.Verdienstplaner", app.outside.get(app.outside.size() - 1).getDataString());
         assertTrue(global._testversion);
 
-        // J34: the week starts on Sunday once chosen under "Sprache"
+        // J34: the week starts on Sunday once chosen under "Sprache", in the month view's header too
         app.step(MENU);
         app.step("tap:Grundeinstellungen");
         app.step("tap:Sprache");
@@ -43,14 +46,24 @@ public class MenuMoreTest {
         app.step("tapxy:677,55");
         assertEquals(main.class, app.current().getClass());
         assertTrue(global._mysql(main.processBA)._getshowsettings().StartWithSunday);
+        assertEquals(List.of("So", "Mo"), app.texts().subList(0, 2));
 
-        // J35: the setup wizard opens from the menu, which is still open on return
+        // J35: the setup wizard opens from the menu
+        app.step(MENU);
+        app.step("tap:Grundeinstellungen");
         app.step("tap:Einrichtungsassistent");
         assertEquals(owizard.class, app.current().getClass());
         assertTrue(app.texts().contains("Seite 1/4"));
         app.step("tap:Beenden");
 
+        // English under "Sprache" (the menu is still open) also names the month in English
+        app.step("tap:Sprache");
+        app.step("tap:English");
+        Calendar now = Calendar.getInstance();
+        assertTrue(app.texts().toString(), app.texts().contains(String.format(Locale.ENGLISH, "%1$tB %1$tY", now)));
+
         // J23: the menu's cross leaves the app for the home screen
+        app.step(MENU);
         app.step(EXIT);
         assertTrue(app.outside.get(app.outside.size() - 1).hasCategory(Intent.CATEGORY_HOME));
         assertEquals(main.class, app.current().getClass());

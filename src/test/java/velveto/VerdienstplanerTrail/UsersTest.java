@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Profiles (uusers, uusersetting, clsuser): each profile keeps its own calendar. */
+/** Profiles (uusers, uusersetting, clsuser): each profile keeps its own calendar; the active one can be renamed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class UsersTest {
@@ -43,5 +43,13 @@ public class UsersTest {
             app.step(s);
         assertEquals(List.of("Benutzer", "Default", "Erstellt (Standard)", "Aktiver Benutzer"), app.texts());
         assertFalse(global._getusercls(main.processBA)._getuser_list().getObject().contains("Anna"));
+
+        // rename the active profile (row, then its edit button): it stays the active one, also in the menu
+        for (String s : new String[]{"tap:Default", "tapxy:666,205", "tapxy:360,215", "type:Berta", "tapxy:675,55", "tapxy:675,55"})
+            app.step(s);
+        assertEquals(List.of("Benutzer", "Berta", "Erstellt (Standard)", "Aktiver Benutzer"), app.texts());
+        app.step("back");
+        app.step("tapxy:700,36");
+        assertTrue(app.texts().contains("Berta"));
     }
 }
