@@ -73,7 +73,7 @@ public class StartApp {
         report(0, "start");
         String all = System.getProperty("steps", "").trim();
         List<String> steps = all.isEmpty() ? List.of() : Arrays.asList(all.split("\\s*;\\s*"));
-        for (int n = 0; n < steps.size(); n++) { app.step(steps.get(n)); report(n + 1, steps.get(n)); }
+        app.run(steps, this::report);
     }
 
     private static long millis(String localDateTime) {
