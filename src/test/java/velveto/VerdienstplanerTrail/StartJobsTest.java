@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import java.io.File;
-import java.util.Calendar;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.List;
-import java.util.Locale;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,32 +25,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Resume, background jobs, back key and database repair of the main screen, through the app's own code. */
+/**
+ * Resume, background jobs, back key and database repair of the main screen, through the app's own code. The app's
+ * packages are instrumented so that the app's clock (DateTime.Now) is the device clock, set to a fixed day and moved
+ * on by waitFor only.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class StartJobsTest {
 
     @Test
     public void resumeBackgroundJobsBackKeyAndDatabaseRepair() throws Exception {
+        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2026, 6, 15, 10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
 
-        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged
-        for (int i = 0; i < 300 && !log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"); i++) {
+        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged.
+        // The request runs on a background thread: wait until it has ended (the app's own timeouts bound it)
+        ThreadPoolExecutor http = (ThreadPoolExecutor) httputils2service._executor;
+        for (int i = 0; i < 1500 && http.getCompletedTaskCount() < http.getTaskCount(); i++)
             Thread.sleep(100);
-            app.settle();
-        }
+        app.settle();
         assertTrue(log(), log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"));
         assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
 
         // J3: the calendar keeps the month it showed after another screen (the month's earnings) closes
         app.step("tapxy:610,36");
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.MONTH, 1);
-        String month = next.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.GERMAN) + " " + next.get(Calendar.YEAR);
+        String month = "Juli 2026";
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         assertTrue(app.texts().toString(), app.texts().contains("Ergebnis " + month));
@@ -73,6 +79,7 @@ public class StartJobsTest {
         clssql._strusynchronisation st = global._mysql(ba)._getsynchsettings();
         st.WebSyncIsRequested = global._mysql(ba)._const_websync_registered;
         global._mysql(ba)._setsynchsettings(st);
+        app.waitFor(1000); // global._startwebsyncprocess ignores a start within a second of the last (J3's resume)
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         app.step("back");
