@@ -43,11 +43,7 @@ public class StartJobsTest {
         BA ba = main.mostCurrent.activityBA;
 
         // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged.
-        // The request runs on a background thread: wait until it has ended (the app's own timeouts bound it)
-        ThreadPoolExecutor http = (ThreadPoolExecutor) httputils2service._executor;
-        for (int i = 0; i < 1500 && http.getCompletedTaskCount() < http.getTaskCount(); i++)
-            Thread.sleep(100);
-        app.settle();
+        requestsEnd(app);
         assertTrue(log(), log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"));
         assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
@@ -85,6 +81,7 @@ public class StartJobsTest {
         app.step("back");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Wo sind die aktuellsten Daten gespeichert ?", "WebSync")));
         app.step("tap:Auf diesem Gerät");
+        requestsEnd(app);
         app.waitFor(2000);
         assertFalse(app.texts().contains("WebSync"));
         assertFalse(main._restart_sync_after_choose);
@@ -119,6 +116,22 @@ public class StartJobsTest {
         user._initialize(main.processBA);
         user._start();
         assertEquals("Default", user._initdefaultuser);
+    }
+
+    /** Waits until the app's HTTP requests (on background threads, bounded by the app's own timeouts) have ended and what they posted has run. */
+    private static void requestsEnd(AppDriver app) throws InterruptedException {
+        ThreadPoolExecutor http = (ThreadPoolExecutor) httputils2service._executor;
+        for (int i = 0; i < 1500; i++) {
+            long n = http.getTaskCount();
+            if (http.getCompletedTaskCount() < n)
+                Thread.sleep(100);
+            else {
+                app.settle();
+                if (http.getTaskCount() == n)
+                    return;
+            }
+        }
+        throw new AssertionError("HTTP requests still running");
     }
 
     private static String log() {
