@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Calendar sync with the device calendar (osynchronisation, svcgcal, clscalendar). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class CalendarSyncTest {
     /** The system's calendar provider, which Robolectric leaves out: one calendar of an account, its events. */
     public static class DeviceCalendar extends ContentProvider {
@@ -61,7 +61,7 @@ public class CalendarSyncTest {
     }
 
     private static long at(int day, int hour) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
+        java.util.Calendar c = AppTest.day();
         c.set(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), day, hour, 0, 0);
         return c.getTimeInMillis() / 1000 * 1000;
     }
@@ -77,6 +77,7 @@ public class CalendarSyncTest {
 
     @Test
     public void shiftsGoToTheDeviceCalendarAndComeBack() {
+        AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Public and own holidays and the month change at a year's end, as the holiday screens and the calendar show them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class DateutilsTest {
     // Easter Sunday (day, month) of the years the test may pick
     private static final Map<Integer, int[]> EASTER = Map.of(2026, new int[] {5, 4}, 2027, new int[] {28, 3},
@@ -26,10 +26,10 @@ public class DateutilsTest {
 
     @Test
     public void holidaysOfAStateAnOwnHolidayAndTheTurnOfTheYear() {
+        Calendar now = AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
-        Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
 
         // an own holiday on 18 December of every year, through the holiday editor

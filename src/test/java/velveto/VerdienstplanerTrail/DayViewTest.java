@@ -20,13 +20,13 @@ import org.robolectric.annotation.Config;
 
 /** The day view inside the month view: shifts and appointments of today planned, changed and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class DayViewTest {
     private static final String OK = "tapxy:675,55"; // the tick of the value dialog
 
     @Test
     public void planEditDeleteShiftAndAppointmentOfADay() throws Exception {
-        Calendar now = Calendar.getInstance();
+        Calendar now = AppTest.fixDay();
         String day = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
         String month = String.valueOf(now.get(Calendar.MONTH) + 1), year = String.valueOf(now.get(Calendar.YEAR));
         AppWidgetManager awm = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** The month calendar: swiping between months, shift colours in the cells, and the bottom button bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class MonthMoreTest {
     private static final String EXIT = "tapxy:148,1218", COLOURS = "tapxy:490,1218", COINS = "tapxy:678,1218";
 
@@ -37,11 +37,11 @@ public class MonthMoreTest {
 
     @Test
     public void swipeShiftColoursAndBottomBar() throws Exception {
+        Calendar next = AppTest.fixDay(), prev = AppTest.day();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         clsmain cls = main.mostCurrent._cls;
-        Calendar next = Calendar.getInstance(), prev = Calendar.getInstance();
         next.set(Calendar.DAY_OF_MONTH, 1);
         next.add(Calendar.MONTH, 1);
         prev.set(Calendar.DAY_OF_MONTH, 1);

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The month calendar: moving between months, opening a day, quick planning, the info panel and the views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class MonthViewTest {
     private static final String LEFT = "tapxy:525,37", RIGHT = "tapxy:610,37", TODAY = "tapxy:435,37";
     private static final String MENU = "tapxy:700,37", QUICKPLAN = "tapxy:668,262", TUTORIAL_CLOSE = "tapxy:90,1190", QUICK_OK = "tapxy:670,37";
@@ -26,11 +26,11 @@ public class MonthViewTest {
 
     @Test
     public void monthCalendarJobs() throws Exception {
+        Calendar now = AppTest.fixDay(), next = AppTest.day(), prev = AppTest.day();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         clsmain cls = main.mostCurrent._cls;
-        Calendar now = Calendar.getInstance(), next = Calendar.getInstance(), prev = Calendar.getInstance();
         next.set(Calendar.DAY_OF_MONTH, 1);
         next.add(Calendar.MONTH, 1);
         prev.set(Calendar.DAY_OF_MONTH, 1);

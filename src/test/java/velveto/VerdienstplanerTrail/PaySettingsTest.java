@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** Basic pay settings and special payments, checked through the month result the app calculates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class PaySettingsTest {
     static String after(List<String> texts, String label) {
         return texts.get(texts.indexOf(label) + 1);
@@ -21,6 +21,7 @@ public class PaySettingsTest {
 
     @Test
     public void hourlyWageAndBonusChangeTheMonthResult() throws Exception {
+        Calendar now = AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
@@ -44,7 +45,7 @@ public class PaySettingsTest {
         assertEquals("150,00 €", after(t, "Brutto"));
         app.step("back");
 
-        String month = new DateFormatSymbols(Locale.GERMAN).getMonths()[Calendar.getInstance().get(Calendar.MONTH)];
+        String month = new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)];
         app.step("tapxy:700,36");
         app.step("tap:Verdienst");
         app.step("tap:Sonderzahlungen");

@@ -18,10 +18,11 @@ import org.robolectric.annotation.Config;
 
 /** The PDF report (opdfexport), opened from the menu's PDF icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class PdfExportTest {
     @Test
     public void theMonthsCalendarIsWrittenAsAPdf() throws Exception {
+        Calendar now = AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         for (String s : "tap:OK;tap:Beenden;tap:8;tap:Neue Schicht;tap:Speichern;tapxy:700,36;tapxy:668,525".split(";"))
             app.step(s);
@@ -35,7 +36,6 @@ public class PdfExportTest {
         try (PDDocument doc = Loader.loadPDF(bytes)) {
             assertEquals(1, doc.getNumberOfPages());
             String text = new PDFTextStripper().getText(doc);
-            Calendar now = Calendar.getInstance();
             String title = new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)] + " " + now.get(Calendar.YEAR);
             assertTrue(text, text.startsWith(title) && text.contains("08\nFrühschicht 06:00-14") && text.contains("Arbeitstage: 1 Tage"));
         }

@@ -22,17 +22,17 @@ import org.robolectric.annotation.Config;
  * caller): the index is handed over as clsindex does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class ServicesTest {
     @Test
     public void wikiWithoutServerChangeLogAndSearchIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Calendar now = AppTest.fixDay();
         AppDriver driver = new AppDriver().start();
         driver.step("tap:OK");
         driver.step("tap:Beenden");
 
         // "on this day" from the day view
-        Calendar now = Calendar.getInstance();
         driver.step("tap:" + now.get(Calendar.DAY_OF_MONTH));
         driver.step("wait:1000");
         driver.step("tapxy:658,960"); // the book icon

@@ -10,12 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import java.io.File;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
@@ -36,7 +33,7 @@ public class StartJobsTest {
 
     @Test
     public void resumeBackgroundJobsBackKeyAndDatabaseRepair() throws Exception {
-        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2026, 6, 15, 10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
@@ -50,7 +47,7 @@ public class StartJobsTest {
 
         // J3: the calendar keeps the month it showed after another screen (the month's earnings) closes
         app.step("tapxy:610,36");
-        String month = "Juli 2026";
+        String month = "Januar 2027";
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         assertTrue(app.texts().toString(), app.texts().contains("Ergebnis " + month));

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widgets: a widget is placed, Android asks for an update, the person taps it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class WidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
@@ -40,13 +40,14 @@ public class WidgetTest {
     }
 
     private static String day(int plus) {
-        Calendar c = Calendar.getInstance();
+        Calendar c = AppTest.day();
         c.add(Calendar.DAY_OF_MONTH, plus);
         return new SimpleDateFormat("dd.MMMM", Locale.GERMAN).format(c.getTime()).substring(0, 6);
     }
 
     @Test
     public void widgetsShowTheComingDaysBrowseAndOpenTheApp() {
+        AppTest.fixDay();
         AppDriver driver = new AppDriver().start();
         driver.step("tap:OK");
         driver.step("tap:Beenden");
@@ -54,7 +55,7 @@ public class WidgetTest {
         View big = place(driver, 1, widgetservice.widgetservice_BR.class);
         assertEquals(day(0), text(big, R.id.widgetservice_lbldatum1));
         assertEquals(day(9), text(big, R.id.widgetservice_lbldatum10));
-        String weekday = new SimpleDateFormat("EE", Locale.GERMAN).format(Calendar.getInstance().getTime()).substring(0, 2);
+        String weekday = new SimpleDateFormat("EE", Locale.GERMAN).format(AppTest.day().getTime()).substring(0, 2);
         assertEquals(weekday, text(big, R.id.widgetservice_lblwochentag1));
 
         big.findViewById(R.id.widgetservice_pandown).performClick();

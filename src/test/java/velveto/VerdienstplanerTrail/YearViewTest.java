@@ -13,14 +13,14 @@ import org.robolectric.annotation.Config;
 
 /** J25: the year overview, its arrows, a filter and the per-month buttons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class YearViewTest {
     @Test
     public void yearOverviewWithFilter() throws Exception {
+        Calendar now = AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
-        Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR), next = year + 1;
         app.step("tap:" + new DateFormatSymbols(Locale.GERMAN).getMonths()[now.get(Calendar.MONTH)] + " " + year);
         app.step("tap:Jahresansicht");
