@@ -20,19 +20,18 @@ import org.robolectric.annotation.Config;
  * caller): the index is handed over as clsindex does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class ServicesTest {
     @Test
     public void wikiFromTheStandInChangeLogAndSearchIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("servers", servers.StandIns.start(0));
+        AppTest.fixDay(); // December
         AppDriver driver = new AppDriver().start();
         driver.step("tap:OK");
         driver.step("tap:Beenden");
 
         // "on this day" from the day view of 24 December, with the day's entries from the stand-in
-        for (int m = Calendar.getInstance().get(Calendar.MONTH); m < Calendar.DECEMBER; m++)
-            driver.step("tapxy:610,36");
         driver.step("tap:24");
         driver.step("wait:1000");
         driver.step("tapxy:658,960"); // the book icon

@@ -13,9 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import java.io.File;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,32 +22,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Resume, background jobs, back key and database repair of the main screen, through the app's own code. */
+/**
+ * Resume, background jobs, back key and database repair of the main screen, through the app's own code. The app's
+ * packages are instrumented so that the app's clock (DateTime.Now) is the device clock, set to a fixed day and moved
+ * on by waitFor only.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class StartJobsTest {
 
     @Test
     public void resumeBackgroundJobsBackKeyAndDatabaseRepair() throws Exception {
+        AppTest.fixDay();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
 
-        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged
-        for (int i = 0; i < 300 && !log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"); i++) {
-            Thread.sleep(100);
-            app.settle();
-        }
+        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged.
+        requestsEnd(app);
         assertTrue(log(), log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"));
         assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
 
         // J3: the calendar keeps the month it showed after another screen (the month's earnings) closes
         app.step("tapxy:610,36");
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.MONTH, 1);
-        String month = next.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.GERMAN) + " " + next.get(Calendar.YEAR);
+        String month = "Januar 2027";
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         assertTrue(app.texts().toString(), app.texts().contains("Ergebnis " + month));
@@ -73,11 +72,13 @@ public class StartJobsTest {
         clssql._strusynchronisation st = global._mysql(ba)._getsynchsettings();
         st.WebSyncIsRequested = global._mysql(ba)._const_websync_registered;
         global._mysql(ba)._setsynchsettings(st);
+        app.waitFor(1000); // global._startwebsyncprocess ignores a start within a second of the last (J3's resume)
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         app.step("back");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Wo sind die aktuellsten Daten gespeichert ?", "WebSync")));
         app.step("tap:Auf diesem Gerät");
+        requestsEnd(app);
         app.waitFor(2000);
         assertFalse(app.texts().contains("WebSync"));
         assertFalse(main._restart_sync_after_choose);
@@ -112,6 +113,22 @@ public class StartJobsTest {
         user._initialize(main.processBA);
         user._start();
         assertEquals("Default", user._initdefaultuser);
+    }
+
+    /** Waits until the app's HTTP requests (on background threads, bounded by the app's own timeouts) have ended and what they posted has run. */
+    private static void requestsEnd(AppDriver app) throws InterruptedException {
+        ThreadPoolExecutor http = (ThreadPoolExecutor) httputils2service._executor;
+        for (int i = 0; i < 1500; i++) {
+            long n = http.getTaskCount();
+            if (http.getCompletedTaskCount() < n)
+                Thread.sleep(100);
+            else {
+                app.settle();
+                if (http.getTaskCount() == n)
+                    return;
+            }
+        }
+        throw new AssertionError("HTTP requests still running");
     }
 
     private static String log() {
