@@ -29,6 +29,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -91,6 +95,28 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
         }
         settle();
+    }
+
+    /**
+     * Waits until the app's HTTP requests (background threads of httputils2service, bounded by the app's timeouts) have
+     * ended and what they posted has run, also the requests that starts. Each round gives the app a fresh pool and
+     * waits for the old one to end, so that no request is missed however fast the threads run.
+     */
+    public void requestsEnd() throws InterruptedException {
+        for (int round = 0; round < 100; round++) {
+            ExecutorService was = httputils2service._executor;
+            ThreadPoolExecutor next = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+            httputils2service._executor = next;
+            if (was != null) {
+                was.shutdown();
+                if (!was.awaitTermination(3, TimeUnit.MINUTES))
+                    throw new AssertionError("HTTP requests still running");
+            }
+            settle();
+            if (httputils2service._executor == next && next.getLargestPoolSize() == 0)
+                return;
+        }
+        throw new AssertionError("HTTP requests keep starting");
     }
 
     private boolean androidsPart() {

@@ -59,7 +59,8 @@ public class FailureTest {
         tapButton(app, 0); // OK (the buttons show images, no text)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(global._gettranslate(ofailure.processBA, "Fehler", "TEXT_GESENDET")));
         // the report arrives at the stand-in in a folder of its own: the database file, then the text
-        HttpJobTest.waitUntil(app, () -> ofailure._failurewassendet);
+        app.requestsEnd();
+        assertTrue(ofailure._failurewassendet);
         File folder = new File(servers.StandIns.dir, "reports/1");
         assertArrayEquals(Files.readAllBytes(new File(app.current().getFilesDir(), "basic.db").toPath()),
                 Files.readAllBytes(new File(folder, "basic.db").toPath()));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,7 @@ public class HttpJobTest {
         for (String s : ("tap:OK;tap:Beenden;" + ResultsTest.MENU + ";tap:Hilfe;tap:Wunschliste").split(";"))
             app.step(s);
         assertEquals(oupdatelog.class, app.current().getClass());
-        waitUntil(app, () -> app.texts().contains("CSV-Export"));
+        app.requestsEnd();
         List<String> t = app.texts();
         // categories sorted, hidden wishes (visibility 2) left out
         assertTrue(t.toString(), t.indexOf("Export") < t.indexOf("CSV-Export") && t.indexOf("CSV-Export") < t.indexOf("Kalender")
@@ -32,20 +31,13 @@ public class HttpJobTest {
 
         // a vote for the first wish (CSV-Export, 2 votes) counts at the stand-in: the list shown next time has 3
         app.step("tap:2");
-        waitUntil(app, () -> read(new File(servers.StandIns.dir, "todo.txt")).contains("CSV-Datei|3|"));
+        app.requestsEnd();
+        assertTrue(read(new File(servers.StandIns.dir, "todo.txt")).contains("CSV-Datei|3|"));
         app.step("back"); // the menu is still open
         app.step("tap:Wunschliste");
-        waitUntil(app, () -> app.texts().contains("CSV-Export"));
+        app.requestsEnd();
         t = app.texts();
         assertEquals(t.toString(), "3", t.get(t.indexOf("CSV-Export") + 2));
-    }
-
-    /** Lets the app's requests to the stand-in come back until the condition holds. */
-    static void waitUntil(AppDriver app, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            app.settle();
-        }
     }
 
     static String read(File f) {

@@ -35,7 +35,7 @@ public class ServicesTest {
         driver.step("tap:24");
         driver.step("wait:1000");
         driver.step("tapxy:658,960"); // the book icon
-        HttpJobTest.waitUntil(driver, () -> driver.texts().contains("1818"));
+        driver.requestsEnd();
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("Kultur", "Wissenschaft und Technik", "1968",
                 "In Oberndorf bei Salzburg wird „Stille Nacht, heilige Nacht“ zum ersten Mal gesungen.")));
         driver.step("tapxy:600,20"); // "Hier drücken zum Betrachten auf Wikipedia", right-aligned

@@ -14,7 +14,6 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +33,17 @@ public class StartJobsTest {
     @Test
     public void resumeBackgroundJobsBackKeyAndDatabaseRepair() throws Exception {
         AppTest.fixDay();
+        System.setProperty("servers", servers.StandIns.start(0));
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
 
-        // J4: the usage counter posts once per process; the counter server is unreachable, which is only logged.
-        requestsEnd(app);
-        assertTrue(log(), log().contains("SetInternetCounter_Start : Statistik senden erfolgreich"));
+        // J4: the usage counter posts once per process, to the stand-in
+        app.requestsEnd();
+        String counter = HttpJobTest.read(new File(servers.StandIns.dir, "counter.txt"));
+        assertTrue(counter, counter.startsWith("counter.example/myphp/acc.php dbid=" + global._mysql(ba)._getappsettings().AppID + "&ver="));
+        System.clearProperty("servers"); // J7's sync server is unreachable
         assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
 
@@ -78,7 +80,7 @@ public class StartJobsTest {
         app.step("back");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Wo sind die aktuellsten Daten gespeichert ?", "WebSync")));
         app.step("tap:Auf diesem Gerät");
-        requestsEnd(app);
+        app.requestsEnd();
         app.waitFor(2000);
         assertFalse(app.texts().contains("WebSync"));
         assertFalse(main._restart_sync_after_choose);
@@ -113,25 +115,5 @@ public class StartJobsTest {
         user._initialize(main.processBA);
         user._start();
         assertEquals("Default", user._initdefaultuser);
-    }
-
-    /** Waits until the app's HTTP requests (on background threads, bounded by the app's own timeouts) have ended and what they posted has run. */
-    private static void requestsEnd(AppDriver app) throws InterruptedException {
-        ThreadPoolExecutor http = (ThreadPoolExecutor) httputils2service._executor;
-        for (int i = 0; i < 1500; i++) {
-            long n = http.getTaskCount();
-            if (http.getCompletedTaskCount() < n)
-                Thread.sleep(100);
-            else {
-                app.settle();
-                if (http.getTaskCount() == n)
-                    return;
-            }
-        }
-        throw new AssertionError("HTTP requests still running");
-    }
-
-    private static String log() {
-        return String.valueOf(main.mostCurrent._mylogfile.getObject());
     }
 }

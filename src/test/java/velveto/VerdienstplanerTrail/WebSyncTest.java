@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,48 +14,28 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Web sync through the stand-in for the sync server (stubs/servers/WebSync.java). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppTest.SCREEN)
+@Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class WebSyncTest {
     private static final String WEB = "tapxy:700,36;tap:Synchronisation;tap:Web-Synchronisation;";
-    private static final AtomicInteger requests = new AtomicInteger();
 
     /** Runs the steps, then lets the requests to the stand-in and what they start come back until none is left. */
     private static void run(AppDriver app, String steps) throws InterruptedException {
         for (String s : steps.split(";"))
             app.step(s);
-        for (int i = 0; i < 1500; i++) {
-            boolean none = requests.get() == 0;
-            app.settle();
-            if (none && requests.get() == 0)
-                break;
-            Thread.sleep(20);
-        }
+        app.requestsEnd();
     }
 
     private static int shifts(int day) throws Exception {
-        Calendar now = Calendar.getInstance();
+        Calendar now = AppTest.day();
         return global._mysqlex(main.processBA)._tageseintrag_getuniqueids(String.valueOf(now.get(Calendar.MONTH) + 1),
                 String.valueOf(now.get(Calendar.YEAR)), day).getSize();
     }
 
     @Test
     public void shiftsComeBackFromTheAccountAfterAFactoryReset() throws Exception {
+        AppTest.fixDay();
         System.setProperty("servers", servers.StandIns.start(0));
         AppDriver app = new AppDriver().start();
-        // the app's requests, counted until their answers are handed back
-        httputils2service._executor = new ThreadPoolExecutor(0, 50, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
-            @Override
-            public void execute(Runnable r) {
-                requests.incrementAndGet();
-                super.execute(() -> {
-                    try {
-                        r.run();
-                    } finally {
-                        requests.decrementAndGet();
-                    }
-                });
-            }
-        };
         // a new account with e-mail and password
         run(app, "tap:OK;tap:Beenden;" + WEB + "tap:Neuen Zugang erstellen;tapxy:360,225;type:ich@example.com;tapxy:675,55;"
                 + "tapxy:360,525;type:geheim;tapxy:675,55;tap:Neuer Zugang");
