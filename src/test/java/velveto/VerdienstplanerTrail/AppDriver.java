@@ -262,7 +262,7 @@ public class AppDriver {
      * Performs the steps in order and reports each (n from 1). While a modal dialog waits, the steps go on
      * in it: the step that brought it is reported with the dialog on screen, the next steps act on it.
      */
-    public void run(List<String> steps, java.util.function.BiConsumer<Integer, String> report) {
+    public void run(List<String> steps, java.util.function.BiConsumer<Integer, String> report) throws InterruptedException {
         this.steps = steps;
         this.report = report;
         done = reported = 0;
@@ -270,6 +270,7 @@ public class AppDriver {
         try {
             while (done < steps.size()) {
                 step(steps.get(done++));
+                requestsEnd(); // the network answers what the app asked
                 reportDone();
             }
         } finally {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class RingtoneTest {
-    private static void steps(AppDriver app, String steps) {
+    private static void steps(AppDriver app, String steps) throws InterruptedException {
         app.run(java.util.List.of(steps.split(";")), (n, s) -> {});
     }
 
