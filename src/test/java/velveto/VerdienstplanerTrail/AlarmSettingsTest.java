@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.os.SystemClock;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** The alarm settings (wweckersettings): with "Schichtwecker aktiv" off, a shift alarm set up as in AlarmTest does not ring. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +19,7 @@ public class AlarmSettingsTest {
     @Test
     public void switchingAlarmsOffStopsTheNextShiftAlarm() throws Exception {
         SystemClock.setCurrentTimeMillis(LocalDateTime.of(2021, 4, 12, 5, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        File song = new File(Environment.getExternalStorageDirectory(), "Music/wecker.mp3");
-        song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[1000]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        AlarmTest.ownSong();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");

@@ -31,13 +31,19 @@ public class AlarmTest {
         return LocalDateTime.of(2021, 4, 12, hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    @Test
-    public void templateWithOwnRingtoneRingsBeforeThePlannedShift() throws Exception {
-        SystemClock.setCurrentTimeMillis(at(5, 0));
+    /** A song of the person's own in Music/, which the device plays for three minutes. */
+    static File ownSong() throws java.io.IOException {
         File song = new File(Environment.getExternalStorageDirectory(), "Music/wecker.mp3");
         song.getParentFile().mkdirs();
         Files.write(song.toPath(), new byte[1000]);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        return song;
+    }
+
+    @Test
+    public void templateWithOwnRingtoneRingsBeforeThePlannedShift() throws Exception {
+        SystemClock.setCurrentTimeMillis(at(5, 0));
+        File song = ownSong();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");

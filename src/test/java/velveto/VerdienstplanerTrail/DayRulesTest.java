@@ -13,15 +13,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN)
 public class DayRulesTest {
-    static void menu(AppDriver app, String section, String item) {
-        if (!app.texts().contains(item)) {
-            if (!app.texts().contains(section))
-                app.step("tapxy:700,36");
-            app.step("tap:" + section);
-        }
-        app.step("tap:" + item);
-    }
-
     static double euro(List<String> texts, String label) {
         return Double.parseDouble(texts.get(texts.indexOf(label) + 1).replace(" €", "").replace(".", "").replace(",", "."));
     }

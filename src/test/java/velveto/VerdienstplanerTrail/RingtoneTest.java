@@ -2,19 +2,15 @@ package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Environment;
 import android.os.SystemClock;
 import anywheresoftware.b4a.objects.collections.List;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The ringtone list (wringtoneoverview) and editor (wringtoneedit), reached from a new alarm template:
@@ -32,10 +28,7 @@ public class RingtoneTest {
     public void ringtoneIsAddedEditedAndDeleted() throws Exception {
         // the alarm menu is offered to installs before May 2021 (see AlarmTest)
         SystemClock.setCurrentTimeMillis(LocalDateTime.of(2021, 4, 12, 8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        File song = new File(Environment.getExternalStorageDirectory(), "Music/wecker.mp3");
-        song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[1000]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        File song = AlarmTest.ownSong();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
