@@ -58,6 +58,8 @@ public class AppDriver {
     /** What the app asked other apps to show (a mail app, a viewer, a browser), in order. */
     public final List<Intent> outside = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
+    /** Taps a view of a placed home-screen widget (step widget:SIZE:VIEW); set by the launcher that placed them. */
+    public java.util.function.Consumer<String> widget;
 
     public AppDriver start() {
         show(Robolectric.buildActivity(main.class, new Intent(app, main.class)));
@@ -292,7 +294,7 @@ public class AppDriver {
         return true;
     }
 
-    /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, press:TEXT. */
+    /** Runs one step: tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, press:TEXT, widget:SIZE:VIEW. */
     public void step(String step) {
         int c = step.indexOf(':');
         String verb = c < 0 ? step : step.substring(0, c), arg = c < 0 ? "" : step.substring(c + 1);
@@ -308,6 +310,7 @@ public class AppDriver {
             case "type": type(arg); break;
             case "pick": answerOutside(Activity.RESULT_OK, arg); break;
             case "back": back(); break;
+            case "widget": widget.accept(arg); break;
             case "wait": waitFor(Long.parseLong(arg.trim())); return;
             case "press": press(arg); return;
             default: throw new IllegalArgumentException("unknown step: " + step);

@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The start: runs the app under Robolectric and performs the steps given in the system property "steps"
- * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
- * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
- * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) is the app's clock,
+ * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS, widget:SIZE:VIEW). After the start
+ * and after each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to
+ * the folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) is the app's clock,
  * it has a calendar provider with one calendar (holding the appointments in "calendar", START/END TITLE;...)
  * and both widgets on its home screen.
  * Not part of the test run; see README for the command.
@@ -68,6 +68,7 @@ public class StartApp {
         System.setProperty("servers", servers.StandIns.start(0)); // the app's servers: the stand-ins in stubs/servers
         System.out.println("stand-ins at " + System.getProperty("servers") + ", their data in " + servers.StandIns.dir);
         app = new AppDriver().start();
+        app.widget = this::tapWidget;
         place(1, widgetservice.widgetservice_BR.class);
         place(2, widgetservice1.widgetservice1_BR.class);
         report(0, "start");
@@ -91,6 +92,14 @@ public class StartApp {
         ctx.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         app.settle();
+    }
+
+    /** The person taps a view of a widget (5x2:pandown): the home screen sends the view's click intent. */
+    private void tapWidget(String sizeView) {
+        String[] t = sizeView.trim().split(":");
+        boolean big = t[0].equals("5x2");
+        int view = ctx.getResources().getIdentifier((big ? "widgetservice_" : "widgetservice1_") + t[1], "id", ctx.getPackageName());
+        home.getViewFor(big ? 1 : 2).findViewById(view).performClick();
     }
 
     private void report(int n, String step) {
