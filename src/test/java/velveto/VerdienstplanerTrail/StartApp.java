@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.providers.calendar.CalendarProvider;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -29,14 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start: runs the app under Robolectric and performs the steps given in the system property "steps"
  * (separated by ';': tap:TEXT, tapxy:X,Y, type:TEXT, pick:URI, back, wait:MS). After the start and after
  * each step it prints the texts on screen and on the two home-screen widgets and saves a screenshot to the
  * folder in "shots". The device: its clock (the real time, or "now" as 2021-04-20T09:00) is the app's clock,
- * it has a calendar provider with one calendar (holding the appointments in "calendar", START/END TITLE;...)
- * and both widgets on its home screen.
+ * it has a calendar provider with one calendar (holding the appointments in "calendar", START/END TITLE;...),
+ * the files in "files" (PATH;...) in its Music folder, each playing 3 minutes, and both widgets on its home screen.
  * Not part of the test run; see README for the command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,13 @@ public class StartApp {
                 v.put(Events.ALL_DAY, 0);
                 v.put(Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
                 ctx.getContentResolver().insert(Events.CONTENT_URI, v);
+            }
+        for (String f : System.getProperty("files", "").trim().split("\\s*;\\s*"))
+            if (!f.isEmpty()) { // a sound file of the person's in the device's Music folder, playable for 3 minutes
+                File to = new File(Environment.getExternalStorageDirectory(), "Music/" + new File(f).getName());
+                to.getParentFile().mkdirs();
+                Files.copy(new File(f).toPath(), to.toPath());
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(to.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
             }
         System.setProperty("servers", servers.StandIns.start(0)); // the app's servers: the stand-ins in stubs/servers
         System.out.println("stand-ins at " + System.getProperty("servers") + ", their data in " + servers.StandIns.dir);
