@@ -372,7 +372,7 @@ _p.Initialize(_ab,"");
 mostCurrent._activity.AddView((android.view.View) _p.getObject(),0,mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,_ab),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,_ab)-mostCurrent._pantop._getheight());
 mostCurrent._scroll.setVisible(false);
 mostCurrent._todo._initialize(_ab,_p,getObject(),"Todo");
-mostCurrent._todo._paint();
+mostCurrent._todo._show();
 return "";}
 _paintframe(global._gettranslate(_ab,"mnuMain","TEXT_VERSION")+" "+main._version,true,false);
 _header(global._gettranslate(_ab,_actname,"TEXT_NEU")+" "+main._version);

@@ -456,10 +456,12 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._toppanel = new velveto.VerdienstplanerTrail.clsinterface();
 mostCurrent._toppanel._initialize(_ba,_actname,"");
 mostCurrent._activity.AddView(mostCurrent._toppanel._createtoppanel().getObject(),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),_ba));
-mostCurrent._toppanel._toppanelconfig(_item.Headertext,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._toppanel._toppanelconfig(velveto.VerdienstplanerTrail.global._gettranslate(_ba,"oMain","TEXT_HILFE"),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+// The header text goes below the title bar as the settings screens' headers do; the bar would shrink a long one.
+int _top = new velveto.VerdienstplanerTrail.cntheader()._initialize(_ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),(android.view.ViewGroup) mostCurrent._activity.getObject()),_item.Headertext,mostCurrent._toppanel._getheight());
 mostCurrent._bg = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._bg.Initialize(_ba,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bg.getObject()),(int) (0),mostCurrent._toppanel._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)-mostCurrent._toppanel._getheight()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._bg.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)-_top));
 _mnu._initialize(processBA);
 _partcount = _show_about_me ? 1 : _item.HelpParts.getSize();
 for (int _i = 0; _i < _item.HelpParts.getSize(); _i++) {

@@ -57,5 +57,7 @@ public class HelpBookTest {
         app.step("tapxy:595,55"); // the screen's "?" help button
         assertEquals(xhelp.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Feste Feiertage"));
+        float text = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, xhelp.mostCurrent._helpview._font_menu_small, app.current().getResources().getDisplayMetrics()); // the help's text
+        assertTrue(MonthMoreTest.shown(app.current().getWindow().getDecorView(), "In diesem Menü kannst du die gespeicherten Feiertage anschauen und deine eigenen Feiertage erstellen").getTextSize() >= text);
     }
 }

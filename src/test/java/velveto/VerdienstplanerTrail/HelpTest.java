@@ -23,8 +23,8 @@ public class HelpTest {
         strings._initialize(xhelp.mostCurrent.activityBA);
         clshelpstrings._helptextitem help = strings._gethelptext("oUberstunden");
         List<String> t = app.texts();
-        assertEquals(help.Headertext, t.get(0));
-        assertEquals(help.HelpParts.getObject(), t.subList(1, 1 + help.HelpParts.getSize()));
+        assertEquals(help.Headertext, t.get(1)); // below the title
+        assertEquals(help.HelpParts.getObject(), t.subList(2, 2 + help.HelpParts.getSize()));
         app.step("tap:" + help.HelpParts.Get(0));
         assertTrue(app.texts().contains(((String) help.HelpStrings.Get(0)).replace('\n', ' ').trim()));
         app.step("back");

@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -27,6 +28,7 @@ public class HttpJobTest {
         // categories sorted, hidden wishes (visibility 2) left out
         assertTrue(t.toString(), t.indexOf("Export") < t.indexOf("CSV-Export") && t.indexOf("CSV-Export") < t.indexOf("Kalender")
                 && t.indexOf("Kalender") < t.indexOf("Wochenansicht") && t.indexOf("Wochenansicht") < t.indexOf("Jahresdiagramm"));
+        assertNotEquals(0, android.graphics.Color.alpha(MonthMoreTest.shown(app.current().getWindow().getDecorView(), "CSV-Export").getCurrentTextColor()));
         assertTrue(t.toString(), !t.contains("Mailversand") && !t.contains("3") && t.containsAll(List.of("Die Schichten eines Monats als CSV-Datei", "7")));
 
         // a vote for the first wish (CSV-Export, 2 votes) counts at the stand-in: the list shown next time has 3

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class MonthMoreTest {
     private static final String EXIT = "tapxy:148,1218", COLOURS = "tapxy:490,1218", COINS = "tapxy:678,1218";
 
-    private static TextView shown(View v, String text) {
+    static TextView shown(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text))
             return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
