@@ -42,7 +42,7 @@ public class AlarmTest {
 
     @Test
     public void templateWithOwnRingtoneRingsBeforeThePlannedShift() throws Exception {
-        SystemClock.setCurrentTimeMillis(at(5, 0));
+        SystemClock.setCurrentTimeMillis(at(5, 28)); // the steps below let seconds pass, not minutes: the alarm at 05:30 rings after them
         File song = ownSong();
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");

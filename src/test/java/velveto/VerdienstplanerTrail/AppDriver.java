@@ -58,6 +58,7 @@ public class AppDriver {
     /** What the app asked other apps to show (a mail app, a viewer, a browser), in order. */
     public final List<Intent> outside = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
+    private long settleEnd; // the end of the one second that a step (or settle()) lets pass
 
     public AppDriver start() {
         show(Robolectric.buildActivity(main.class, new Intent(app, main.class)));
@@ -69,32 +70,44 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs what is due now, with Android's part, until nothing more happens. */
+    /** Runs what is due now, with Android's part, and what falls due within a second, until nothing more happens. */
     public void settle() {
+        settleEnd = SystemClock.uptimeMillis() + 1000;
+        settleStep();
+    }
+
+    /** Like settle(), but only until the running step's second ends: animations and delayed posts, not minutes of the app's timers. */
+    private void settleStep() {
         for (int round = 0; round < 500; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!androidsPart()) {
                 Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
                 long wait = next.toMillis() - SystemClock.uptimeMillis();
-                if (next.isZero() || wait > 1000)
+                if (next.isZero() || next.toMillis() > settleEnd)
                     return;
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(wait, 1)));
             }
         }
     }
 
-    /** Lets time pass, delivering what falls due on the way. */
+    /** Lets exactly ms pass, delivering what falls due on the way (alarms within a minute of their time). */
     public void waitFor(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         while (SystemClock.uptimeMillis() < end) {
-            settle();
+            runDue();
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
             long step = Math.min(end - SystemClock.uptimeMillis(), 60_000);
             if (!next.isZero())
                 step = Math.max(1, Math.min(step, next.toMillis() - SystemClock.uptimeMillis()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
         }
-        settle();
+        runDue();
+    }
+
+    private void runDue() {
+        do
+            shadowOf(Looper.getMainLooper()).idle();
+        while (androidsPart());
     }
 
     /**
@@ -112,7 +125,7 @@ public class AppDriver {
                 if (!was.awaitTermination(3, TimeUnit.MINUTES))
                     throw new AssertionError("HTTP requests still running");
             }
-            settle();
+            settleStep();
             if (httputils2service._executor == next && next.getLargestPoolSize() == 0)
                 return;
         }
@@ -296,6 +309,7 @@ public class AppDriver {
     public void step(String step) {
         int c = step.indexOf(':');
         String verb = c < 0 ? step : step.substring(0, c), arg = c < 0 ? "" : step.substring(c + 1);
+        settleEnd = SystemClock.uptimeMillis() + 1000;
         switch (verb) {
             case "tap": tap(arg); break;
             case "tapxy": {
@@ -312,7 +326,7 @@ public class AppDriver {
             case "press": press(arg); return;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }
-        settle();
+        settleStep();
     }
 
     public void tap(String text) {
@@ -323,7 +337,7 @@ public class AppDriver {
         if (v == null)
             throw new AssertionError("no view shows \"" + text + "\"; on screen: " + texts());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
+        settleStep();
         int[] loc = new int[2], rootLoc = new int[2];
         v.getLocationInWindow(loc);
         root.getLocationInWindow(rootLoc);
@@ -334,8 +348,9 @@ public class AppDriver {
             touch(root, x, y);
     }
 
-    /** Touches the view showing TEXT and runs only what is due now: no time passes (a screen with 1 s timers keeps settle() going for minutes). */
+    /** Touches the view showing TEXT and runs only what is due now: no time passes, also not in the rest of the step. */
     public void press(String text) {
+        settleEnd = 0;
         View root = root();
         View v = find(root, text, true);
         if (v == null)
@@ -347,9 +362,7 @@ public class AppDriver {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        do
-            shadowOf(Looper.getMainLooper()).idle();
-        while (androidsPart());
+        runDue();
     }
 
     private void touch(View root, float x, float y) {

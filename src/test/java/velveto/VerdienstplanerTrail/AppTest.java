@@ -40,6 +40,7 @@ public class AppTest {
     public void freshInstallRunsTheWizardThenShowsTheCurrentMonth() {
         Calendar now = fixDay();
         AppDriver app = new AppDriver().start();
+        app.waitFor(1000); // the wizard opens a second after the start
         assertEquals(owizard.class, app.current().getClass());
         app.step("tap:OK");
         app.step("tap:Beenden");

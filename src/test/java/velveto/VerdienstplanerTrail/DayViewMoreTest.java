@@ -23,6 +23,7 @@ public class DayViewMoreTest {
     @Test
     public void templatesExpensesTipAndNoteOfADay() throws Exception {
         AppDriver app = new AppDriver().start();
+        app.waitFor(1000); // the wizard opens a second after the start and sets up the app's globals
         int m = global._date.MonthID, y = global._date.Year;
         clssql sql = global._mysql(null);
         clssqlex ex = global._mysqlex(null);

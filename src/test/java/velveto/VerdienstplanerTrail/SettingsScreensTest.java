@@ -27,6 +27,7 @@ public class SettingsScreensTest {
     @Test
     public void eachScreenOpensFromTheMenuAndDoesItsJob() throws Exception {
         app = new AppDriver().start();
+        app.waitFor(1000); // the wizard opens a second after the start and sets up the app's globals
         BA ba = main.processBA;
         String month = String.valueOf(global._date.MonthID), year = String.valueOf(global._date.Year);
 
