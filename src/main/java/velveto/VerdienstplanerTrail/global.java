@@ -1626,6 +1626,8 @@ public class global {
     public static String _restartweckerservice(BA ba) throws Exception {
         try {
             _saveintext(ba, "Restart Wecker Service");
+            // A snoozed alarm keeps its scheduled run: a start now would ring it again at once.
+            if (svcschichtwecker._issnoozemode) return "";
             // The scheduled run is cancelled before the immediate start, so only one schedule
             // remains.
             Common.CancelScheduledService(ba.processBA != null ? ba.processBA : ba, svcschichtwecker.getObject());

@@ -68,6 +68,12 @@ public class AlarmTest {
         assertTrue(mp.isPlaying());
         assertEquals(DataSource.toDataSource(song.getPath()), shadowOf(mp).getDataSource());
 
+        app.press("Schlummern"); // snooze: the month view, and the alarm again after the default 8 minutes
+        assertEquals(main.class, app.current().getClass());
+        app.waitFor(7 * 60_000);
+        assertEquals(main.class, app.current().getClass());
+        app.waitFor(2 * 60_000);
+        assertEquals(wscreenwecker.class, app.current().getClass());
         app.press("Ausschalten"); // stop ends the alarm
         assertEquals(main.class, app.current().getClass());
         app.waitFor(30 * 60_000);
