@@ -340,7 +340,7 @@ public class AppDriver {
         if (v == null)
             throw new AssertionError("no view shows \"" + text + "\"; on screen: " + texts());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settleStep();
+        runDue();
         int[] loc = new int[2], rootLoc = new int[2];
         v.getLocationInWindow(loc);
         root.getLocationInWindow(rootLoc);
