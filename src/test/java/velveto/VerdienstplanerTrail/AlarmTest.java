@@ -33,9 +33,13 @@ public class AlarmTest {
 
     /** A song of the person's own in Music/, which the device plays for three minutes. */
     static File ownSong() throws java.io.IOException {
-        File song = new File(Environment.getExternalStorageDirectory(), "Music/wecker.mp3");
+        return ownSong("wecker.mp3", new byte[1000]);
+    }
+
+    static File ownSong(String name, byte[] content) throws java.io.IOException {
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/" + name);
         song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[1000]);
+        Files.write(song.toPath(), content);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
         return song;
     }

@@ -91,7 +91,7 @@ public class DateutilsTest {
     }
 
     /** The texts of all shown views, also those scrolled out of sight. */
-    private static List<String> allTexts(View v) {
+    static List<String> allTexts(View v) {
         List<String> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE)
             return out;

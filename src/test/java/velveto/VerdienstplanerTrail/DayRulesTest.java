@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +62,11 @@ public class DayRulesTest {
         app.step("tap:Lohnerhöhungen");
         app.step("tap:Neue Lohnerhöhung");
         app.step("tapxy:657,207"); // the month field's picker: each button has room for its whole label
-        List<View> views = new ArrayList<>(List.of(app.current().getWindow().getDecorView()));
+        List<View> buttons = new ArrayList<>();
+        FailureTest.collect(app.current().getWindow().getDecorView(), buttons);
         List<String> whole = new ArrayList<>();
-        for (int i = 0; i < views.size(); i++)
-            if (views.get(i) instanceof ViewGroup g)
-                for (int j = 0; j < g.getChildCount(); j++)
-                    views.add(g.getChildAt(j));
-            else if (views.get(i) instanceof Button b && b.getLayout().getHeight() <= b.getHeight() - b.getCompoundPaddingTop() - b.getCompoundPaddingBottom())
+        for (View v : buttons)
+            if (v instanceof Button b && b.getLayout().getHeight() <= b.getHeight() - b.getCompoundPaddingTop() - b.getCompoundPaddingBottom())
                 whole.add(b.getText().toString());
         assertEquals(List.of("Januar", "Februar", "März", "April", "Mai", "Juni", "Juli", "August", "September", "Oktober", "November", "Dezember", "-1", "+1", "Abbrechen"), whole);
         app.step("tap:Abbrechen");

@@ -32,7 +32,7 @@ public class FailureTest {
         app.step("tapxy:" + (at[0] + b.getWidth() / 2) + "," + (at[1] + b.getHeight() / 2));
     }
 
-    private static void collect(View v, List<View> out) {
+    static void collect(View v, List<View> out) {
         if (v instanceof Button)
             out.add(v);
         else if (v instanceof ViewGroup)

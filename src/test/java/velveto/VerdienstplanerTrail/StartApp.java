@@ -8,13 +8,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.android.providers.calendar.CalendarProvider;
 import java.io.File;
 import java.nio.file.Files;
@@ -31,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start: runs the app under Robolectric and performs the steps given in the system property "steps"
@@ -70,12 +64,8 @@ public class StartApp {
                 ctx.getContentResolver().insert(Events.CONTENT_URI, v);
             }
         for (String f : System.getProperty("files", "").trim().split("\\s*;\\s*"))
-            if (!f.isEmpty()) { // a sound file of the person's in the device's Music folder, playable for 3 minutes
-                File to = new File(Environment.getExternalStorageDirectory(), "Music/" + new File(f).getName());
-                to.getParentFile().mkdirs();
-                Files.copy(new File(f).toPath(), to.toPath());
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(to.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
-            }
+            if (!f.isEmpty()) // a sound file of the person's in the device's Music folder, playable for 3 minutes
+                AlarmTest.ownSong(new File(f).getName(), Files.readAllBytes(new File(f).toPath()));
         System.setProperty("servers", servers.StandIns.start(0)); // the app's servers: the stand-ins in stubs/servers
         System.out.println("stand-ins at " + System.getProperty("servers") + ", their data in " + servers.StandIns.dir);
         app = new AppDriver().start();
@@ -125,9 +115,7 @@ public class StartApp {
             System.out.println("   " + t);
         String[] names = {"", "widget 5x2", "widget 2x2"};
         for (int id = 1; id <= 2; id++) {
-            List<String> texts = new ArrayList<>();
-            collect(home.getViewFor(id), texts);
-            System.out.println("-- " + names[id] + ": " + String.join(" | ", texts));
+            System.out.println("-- " + names[id] + ": " + String.join(" | ", DateutilsTest.allTexts(home.getViewFor(id))).replace('\n', ' '));
         }
         List<String> events = new ArrayList<>();
         try (Cursor c = ctx.getContentResolver().query(Events.CONTENT_URI, new String[]{Events.TITLE, Events.DTSTART, Events.DTEND}, null, null, Events.DTSTART)) {
@@ -135,15 +123,5 @@ public class StartApp {
                 events.add(c.getString(0) + " " + time(c.getLong(1)) + " - " + time(c.getLong(2)));
         }
         System.out.println("-- device calendar: " + String.join(" | ", events));
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE)
-            return;
-        if (v instanceof TextView && !((TextView) v).getText().toString().trim().isEmpty())
-            out.add(((TextView) v).getText().toString().trim().replace('\n', ' '));
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
