@@ -470,8 +470,8 @@ _starttimermove();
 return "";
 }
 /**
- * Makes a canvas on a small throwaway panel, only so that text can be measured. The panel is never
- * removed, so each call adds a view to mybg.
+ * Makes a canvas on a small throwaway panel, only so that text can be measured. The panel is
+ * removed from mybg again once the canvas is made.
  */
 public String  _initcan(boolean _onoff) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _tmppan = null;
@@ -481,6 +481,7 @@ _tmppan = new anywheresoftware.b4a.objects.PanelWrapper();
 _tmppan.Initialize(ba,"");
 _mybg.AddView((android.view.View)(_tmppan.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (2),ba),__c.PerYToCurrent((float) (2),ba));
 _can.Initialize((android.view.View)(_tmppan.getObject()));
+_tmppan.RemoveView();
  }else {
 _can = (anywheresoftware.b4a.objects.drawable.CanvasWrapper) (__c.Null);
  };
@@ -702,7 +703,14 @@ return "";
 public String  _paintmainmenu() throws Exception{
 int _i = 0;
 b4a.libHelpView.objshowtext _tmp = null;
+anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+_pan = new anywheresoftware.b4a.objects.PanelWrapper();
+for (_i = 0; _i < _lstpanels.getSize(); _i++) {
+_pan.setObject((android.view.ViewGroup)(_lstpanels.Get(_i)));
+_pan.RemoveView();
+}
 _lstpanels.Clear();
+_mytop = (int) (0);
 // Throws when the menu is empty.
 if (_menuitem._lstobj.Get((int) (0)) instanceof b4a.libHelpView.objsubmenu) { 
 {
@@ -1308,6 +1316,7 @@ _bghelp.setLeft((int) (_bghelp.getLeft()+_timmovestep));
 if ((_bghelp.getLeft()+_timmovestep)>__c.PerXToCurrent((float) (100),ba)) { 
 _bghelp.RemoveAllViews();
 _bghelp.RemoveView();
+_bgfirst.RemoveView();
 _timhelp.setEnabled(__c.False);
 if (_menuitem._lstobj.Get((int) (0)) instanceof b4a.libHelpView.objsubmenu) { 
 _last = new anywheresoftware.b4a.objects.PanelWrapper();

@@ -25,9 +25,13 @@ public class HelpTest {
         List<String> t = app.texts();
         assertEquals(help.Headertext, t.get(1)); // below the title
         assertEquals(help.HelpParts.getObject(), t.subList(2, 2 + help.HelpParts.getSize()));
+        android.view.ViewGroup bg = (android.view.ViewGroup) xhelp.mostCurrent._helpview._mybg.getObject();
+        int views = bg.getChildCount();
         app.step("tap:" + help.HelpParts.Get(0));
         assertTrue(app.texts().contains(((String) help.HelpStrings.Get(0)).replace('\n', ' ').trim()));
         app.step("back");
+        app.step("wait:1000");
+        assertEquals(views, bg.getChildCount()); // the page's header leaves with the page
         app.step("back");
         assertEquals(ouberstunden.class, app.current().getClass());
     }
