@@ -71,8 +71,8 @@ final int limit4 = (int) (_list.getSize()-1);
 for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _sl = _list.Get(_i);
 // Separator goes between items only, so ["a","b","c"] becomes "a|b|c"; an item whose text is empty
-// adds no separator after it.
-if ((_s).equals("") == false) { 
+// still keeps its place.
+if (_i > 0) { 
 _s = _s+"|";
  };
 _s = _s+BA.ObjectToString(_sl);
