@@ -128,17 +128,17 @@ velveto.VerdienstplanerTrail.clsuser _user = null;
 int _i = 0;
 // Day alarms are only deleted while the standard user is logged in.
 _user = _global._getusercls(getActivityBA());
-if ((_user._getusername()).equals(_user._getstandarduser())) { 
+if ((_user._getusername()).equals(((_user._getstandarduser()).equals("database") ? "Default" : _user._getstandarduser()))) { 
 _allalarms = new anywheresoftware.b4a.objects.collections.List();
 _allalarms = _getmonthlist();
 {
-// The entry is matched by name only, with no check on the day, so the first entry in the month
-// list with that name is removed.
+// The entry is matched by name and day, so the first entry in the month list with that name on
+// that day is removed.
 final int step5 = 1;
 final int limit5 = (int) (_allalarms.getSize()-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
 _allalarm = (velveto.VerdienstplanerTrail.clsschichtwecker._strualarmaktiv)(_allalarms.Get(_i));
-if ((_allalarm.Alarmname).equals(_alarmname)) { 
+if ((_allalarm.Alarmname).equals(_alarmname) && _allalarm.Tag==_day) { 
 break;
  };
  }
