@@ -132,13 +132,12 @@ _showframe1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a
 // The event prefix ties the tick to _tim_websyncinfo_tick. Renaming either one breaks the
 // auto-removal.
 _tim_websyncinfo.Initialize(ba,"tim_WebSyncInfo",(long) (2000));
-// The timer is not disabled in the tick handler, so it keeps firing every 2000 ms after the
-// overlay is gone.
+// The tick handler disables the timer, so it fires once, 2000 ms after the overlay is shown.
 _tim_websyncinfo.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-// The False argument has the panel fade in over 1000 ms, which ends after about one second. The
+// The True argument has the panel fade in over 1000 ms, which ends after about one second. The
 // timer fires at 2000 ms, so the fully shown image stays up for about another second before it is
 // removed.
-_showframe1.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.False);
+_showframe1.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _showframe_click() throws Exception{
@@ -150,6 +149,7 @@ return "";
 }
 public String  _tim_websyncinfo_tick() throws Exception{
  // Same as a click on the frame: removes it
+_tim_websyncinfo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _showframe_click();
 return "";
 }
