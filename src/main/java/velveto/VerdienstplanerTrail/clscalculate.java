@@ -524,7 +524,7 @@ _res.ZuschlagMinutenGesamt = BA.NumberToString(Double.parseDouble(_res.ZuschlagM
 // A stored Betrag of "-101010" for the previous month leaves ZuschlagGesamt as summed and returns
 // false; any other value either subtracts the starting total when deferred items were added, or
 // returns true when none were.
-if ((_global._mysql(getActivityBA())._getzuschlagverschobenitem(_res.Monat-1,_res.Jahr).Betrag).equals("-101010")) { 
+if ((_global._mysql(getActivityBA())._getzuschlagverschobenitem(_dat1.MonthID,_dat1.Year).Betrag).equals("-101010")) { 
 if (_zuschlageaufnetto==__c.True) { 
 _res.ZuschlagGesamt = _res.ZuschlagGesamt;
  }else {
@@ -891,7 +891,7 @@ _addtoexportwithday(13, "", BA.NumberToString(0), BA.NumberToString(_dayact.Tag)
 }
 }
 }
-boolean _feiertag = dateutils._iseigenerfeiertagbool(getActivityBA(), BA.NumberToString(_day), BA.NumberToString(_monat), BA.NumberToString(_year))
+boolean _feiertag = dateutils._iseigenerfeiertagbool(getActivityBA(), BA.NumberToString(_day - 1), BA.NumberToString(_monat), BA.NumberToString(_year))
 || dateutils._isfeiertag(getActivityBA(), BA.NumberToString(_day), BA.NumberToString(_monat), global._mysql(getActivityBA())._getbundesland(), BA.NumberToString(_year));
 int _wochentag = dateutils._getwochentag3(getActivityBA(), _day, _monat, _year);
 int _countsamstag = (int) BA.ObjectToNumber(_mapweekends.Get("CountSamstag"));
@@ -927,6 +927,7 @@ _mapweekends.Put("WorkFreitag", BA.ObjectToNumber(_mapweekends.Get("WorkFreitag"
 }
 if (_wochentag == 6) {
 _mapweekends.Put("WorkSamstag", _worksamstag + 1);
+_wasfreesaturday = false;
 }
 if (_wochentag == 7) {
 _mapweekends.Put("WorkSonntag", _worksonntag + 1);
@@ -943,7 +944,7 @@ if (_wochentag == 6) {
 _wasfreesaturday = true;
 }
 // A Sunday counts as a free weekend only if the flag was set on an earlier free Saturday (or free
-// Monday); the flag is never cleared here, so it stays true for later Sundays too.
+// Monday); a worked Saturday clears the flag again.
 if (_wochentag == 7 && _wasfreesaturday) {
 _res.FreieWochenenden = _res.FreieWochenenden + 1;
 }
@@ -1434,7 +1435,7 @@ return "";
                 }
                 int _minuten;
                 if (_zuschlag.Uhrzeitstring.equals("00:00-00:00")) {
-                    _minuten = _getworktime(_dayact.ArbeitszeitString);
+                    _minuten = _getworktimequiet(_dayact.ArbeitszeitString);
                 } else {
                     String[] _p = Regex.Split("\\§", _dayact.Pause);
                     _minuten = _zuschlagzeiten(_dayact.ArbeitszeitString, _zuschlag.Uhrzeitstring);
@@ -1488,7 +1489,7 @@ return "";
             int tiefnachtMinuten = _zuschlagzeiten(_dayact.ArbeitszeitString, "00:00-04:00");
             int zuschlagMinuten = _zuschlagzeiten(_dayact.ArbeitszeitString,
                     _zuschlag.Start + "-" + _zuschlag.Ende);
-            int tiefnachtArbeitszeit = _getworktime("00:00-04:00");
+            int tiefnachtArbeitszeit = _getworktimequiet("00:00-04:00");
             boolean pauseNichtTiefnacht = _forcepausenottiefnacht;
             clssql._strucschichtzuschlagxtra tiefnachtZuschlag = new clssql._strucschichtzuschlagxtra();
             tiefnachtZuschlag.Initialize();
@@ -1983,7 +1984,6 @@ _res.ZeitKontoMinuten = (int) (_res.ZeitKontoMinuten+(double)(Double.parseDouble
 // Minutes are moved out of _min only when the account window differs from the working time string.
 if ((_arbeitszeit).equals(_zeiten) == false) { 
 _min = (int) (_min-(double)(Double.parseDouble(_tmpsoll)));
-_res.ZeitKontoMinuten = (int) (_res.ZeitKontoMinuten+(double)(Double.parseDouble(_tmpsoll)));
 _tmpinfolist.Add((Object)("Zeitkonto +h : "+_formatvalue(BA.NumberToString((double)(Double.parseDouble(_tmpsoll))/(double)60))));
  };
  };
@@ -1996,7 +1996,7 @@ _zeitkontoabbis = __c.Regex.Split("-",_zeitkonto.Kernzeit)[(int) (1)];
 if (_dayact.IsZeitkontoMinus) { 
 // On a minus day with a core time, the whole working time minus its pause is booked as
 // ZeitkontoSchichtZahlung. No minutes are returned.
-_res.ZeitkontoSchichtZahlung = (int) ((_zuschlagzeiten(_arbeitszeit,"00:00-00:00")-_getpausetimekernzeit("00:00-00:00")));
+_res.ZeitkontoSchichtZahlung = (int) (_res.ZeitkontoSchichtZahlung+(_zuschlagzeiten(_arbeitszeit,"00:00-00:00")-_getpausetimekernzeit("00:00-00:00")));
 _min = (int) (0);
  }else {
 // minutes worked outside the core time
@@ -2029,8 +2029,12 @@ _ret = (int) (0);
 if (_res.Monat==10 || _res.Monat==3) { 
 if (_calcvalue.Zeitumstellung) { 
 // day of the clock change in October (Tag) and March (TagSommer)
-_tag = (int) (28);
-_tagsommer = (int) (29);
+_tag = (int) (31);
+while (_tag>25 && dateutils._getwochentag3(getActivityBA(),_tag,10,_dayact.Jahr)!=7) { 
+_tag = (int) (_tag-1);};
+_tagsommer = (int) (31);
+while (_tagsommer>25 && dateutils._getwochentag3(getActivityBA(),_tagsommer,3,_dayact.Jahr)!=7) { 
+_tagsommer = (int) (_tagsommer-1);};
 if (_dayact.Jahr==2016) { 
 _tag = (int) (30);
 _tagsommer = (int) (27);};
@@ -3223,8 +3227,8 @@ public Map _getweekends() throws Exception{
 return _mapweekends;
 }
 public String _getwochenstunden(boolean _sechstagewoche, String _wochenstunden, boolean _halbersamstag) throws Exception{
-// Weekly hours are cut to whole hours before dividing, so "38.5" counts as 38.
-int _stunden = (int) Double.parseDouble(_wochenstunden);
+// Weekly hours keep their fraction, so "38.5" counts as 38.5.
+double _stunden = Double.parseDouble(_wochenstunden);
 double _arbeitstage = 0;
 List _freietage = new List();
 _freietage.Initialize();
@@ -3238,8 +3242,8 @@ _tageprowoche = _halbersamstag ? BA.NumberToString(5.5) : BA.NumberToString(6);
 _tageprowoche = BA.NumberToString(5);
 _freietage.Add(6);
 }
-// Hours per day are also truncated: 40 / 5 gives 8, but 38 / 5 = 7.6 gives 7.
-int _stundenprotag = (int) (_stunden / Double.parseDouble(_tageprowoche));
+// Hours per day keep their fraction: 40 / 5 gives 8, and 38 / 5 gives 7.6.
+double _stundenprotag = _stunden / Double.parseDouble(_tageprowoche);
 int _tageimmonat = dateutils._tageimmonat(getActivityBA(), _res.Monat, _res.Jahr);
 for (int _tag = 1; _tag <= _tageimmonat; _tag++){
 if (!dateutils._isfeiertag(getActivityBA(), BA.NumberToString(_tag), BA.NumberToString(_res.Monat), _land,
@@ -3288,6 +3292,13 @@ if (!_zeit.equals("00:00-00:00")) {
 _minuten = _isnextday(_zeit) ? _timerdifferencenextday(_zeit) - _pause : (int) (_timedifference(_zeit) - _pause);
 _tmppauseminuten = _pause + _tmppauseminuten;
 }
+return _minuten;
+}
+private int _getworktimequiet(String _zeit) throws Exception{
+int _pauseminuten = _tmppauseminuten;
+int _minuten = _getworktime(_zeit);
+_tmppauseminuten = _pauseminuten;
+_month.Zeiten.RemoveAt(_month.Zeiten.getSize() - 1);
 return _minuten;
 }
 public String _getzeitkontolohn() throws Exception{
@@ -3611,9 +3622,9 @@ if (_spesen.Exists==Common.False) {
 return Common.False;}
 // expenses only from a minimum working time on
 if (_spesen.IsMinStunden==Common.True) {
-// This goes through _getworktime, so checking expenses also appends the time to _month.Zeiten and
-// adds its pause.
-_imin = _getworktime(global._converttime12to24(getActivityBA(),_dayval));
+// This measures the time without keeping it in _month.Zeiten or its pause in the pause
+// total.
+_imin = _getworktimequiet(global._converttime12to24(getActivityBA(),_dayval));
 _x = new String[0];
 Arrays.fill(_x,"");
 _xx = Common.False;
@@ -3998,7 +4009,7 @@ _lohn = BA.NumberToString(Double.parseDouble(_arbeitszeit)/(double)60*Double.par
 if (_lsturlaubsschichten.IndexOf(_dayact.Name)>-1) { 
 _tmpurlaub = _mysql._geturlaub().GeldProTag.replace(",",".");
 if (_tmpurlaub.equals("0")==false && _tmpurlaub.equals("")==false) { 
-_sstd = BA.NumberToString(_getworktime(_dayact.ArbeitszeitString)/(double)60);
+_sstd = BA.NumberToString(_getworktimequiet(_dayact.ArbeitszeitString)/(double)60);
 if ((_sstd).equals(_arbeitszeit)==false) { 
 _sstd = BA.NumberToString((double)(Double.parseDouble(_tmpurlaub)/(double)(Double.parseDouble(_sstd))));
 _tmpurlaub = BA.NumberToString(Double.parseDouble(_arbeitszeit)/(double)60*(double)(Double.parseDouble(_sstd)));
@@ -4086,10 +4097,10 @@ _map1.Put((Object)(_zuschlag_name),_res.ZuschlagWert.Get(_lopi));
 };
 _taxnumbers = "";
 // The deductions total is only built for German language with the VP version; otherwise slot 37
-// gets 0. Kirchensteuer is exported in slot 32 but not added here.
+// gets 0. Kirchensteuer is exported in slot 32 and also added here.
 if (_global._islanguagegerman(getActivityBA()) && _main._isvpversion) { 
 // Each deduction field must parse as a double; an empty string throws a NumberFormatException.
-_taxnumbers = BA.NumberToString((double)(Double.parseDouble(_res.Steuern))+(double)(Double.parseDouble(_res.Soli))+(double)(Double.parseDouble(_res.Krankenversicherung))+(double)(Double.parseDouble(_res.Rentenversicherung))+(double)(Double.parseDouble(_res.Arbeitslosenversicherung))+(double)(Double.parseDouble(_res.Pflegeversicherung)));
+_taxnumbers = BA.NumberToString((double)(Double.parseDouble(_res.Steuern))+(double)(Double.parseDouble(_res.Soli))+(double)(Double.parseDouble(_res.Kirchensteuer))+(double)(Double.parseDouble(_res.Krankenversicherung))+(double)(Double.parseDouble(_res.Rentenversicherung))+(double)(Double.parseDouble(_res.Arbeitslosenversicherung))+(double)(Double.parseDouble(_res.Pflegeversicherung)));
  }else {
 _taxnumbers = BA.NumberToString(0);
  };
@@ -4194,7 +4205,7 @@ _tmp2 = _tmp2.replace("x","");
  };
 // Weekly working time overrides the "v" and "x" results above, because it is checked after them.
 if (_myuberstunden.Wochenarbeitszeit) { 
-_überstunden_sollminuten = (int) ((double)(Double.parseDouble(_getwochenstunden(_myuberstunden.SamstagIstWerktag,_tmp2,_myuberstunden.Sollstunden_SamstagHalber)))*60);
+_überstunden_sollminuten = (int) __c.Round((double)(Double.parseDouble(_getwochenstunden(_myuberstunden.SamstagIstWerktag,_tmp2,_myuberstunden.Sollstunden_SamstagHalber)))*60);
 _überstunden_sollgeteilt = __c.True;
  };
 // Plain hours are used only when no rule above has set the target; a value that still has a "v" in
@@ -4242,7 +4253,7 @@ _zeitkonto_sollminuten = BA.NumberToString(0);
 _zeitkonto_sollgeteilt = __c.True;
  };
 if (_zeitkonto.Wochenarbeitszeit) { 
-_zeitkonto_sollminuten = BA.NumberToString((double)(Double.parseDouble(_getwochenstunden(_zeitkonto.SamstagIstWerktag,_tmp,_zeitkonto.Sollstunden_SamstagHalber)))*60);
+_zeitkonto_sollminuten = BA.NumberToString(__c.Round((double)(Double.parseDouble(_getwochenstunden(_zeitkonto.SamstagIstWerktag,_tmp,_zeitkonto.Sollstunden_SamstagHalber)))*60));
 _zeitkonto_sollgeteilt = __c.True;
  };
 if (_zeitkonto_sollgeteilt==__c.False) { 
@@ -4302,13 +4313,13 @@ _diff = _time2;
 _zeitumstellung = _checkzeitumstellung();
 if (_zeitumstellung==1) { 
 if (_zuschlagzeiten(_time,"02:00-03:00")>0) { 
-// This correction is 3,600,000 (an hour in milliseconds), added to a value that is in minutes.
-_diff = (int) (_diff+(1000*60*60));
+// The correction is one hour, 60 minutes, in the same unit as the value.
+_diff = (int) (_diff+60);
  };
  };
 if (_zeitumstellung==2) { 
 if (_zuschlagzeiten(_time,"02:00-03:00")>0) { 
-_diff = (int) (_diff-(1000*60*60));
+_diff = (int) (_diff-60);
  };
  };
 return _diff;

@@ -254,9 +254,9 @@ velveto.VerdienstplanerTrail.clssql._strucalcsettings _calc = null;
 // initialized lists keep their existing rows.
 if (_lstnames.IsInitialized()==__c.False) {_lstnames.Initialize();};
 if (_lstvalues.IsInitialized()==__c.False) {_lstvalues.Initialize();};
-// Looks up the item for the previous month number; for January this passes 0 with the same year,
-// so whatever the lookup does with month 0 decides the January result.
-_zvi = global._mysql(ba)._getzuschlagverschobenitem(_mymonth-1,_myyear);
+// Looks up the item for the previous month; for January that is December of the year before.
+global._strudate _lastmonth = _dateutils._getlastmonth(ba,_mymonth,_myyear);
+_zvi = global._mysql(ba)._getzuschlagverschobenitem(_lastmonth.MonthID,_lastmonth.Year);
 _hat_verschoben = __c.False;
 _zv = global._mysql(ba)._getzuschlagverschoben();
 _calcu = global._mysql(ba)._getcalcsettings();
@@ -419,7 +419,8 @@ String _v = "";
 if (_lstnames.IsInitialized()==__c.False) {_lstnames.Initialize();};
 if (_lstvalues.IsInitialized()==__c.False) {_lstvalues.Initialize();};
 if (_lstcurrency.IsInitialized()==__c.False) {_lstcurrency.Initialize();};
-_zvi = global._mysql(ba)._getzuschlagverschobenitem(_mymonth-1,_myyear);
+global._strudate _lastmonth = _dateutils._getlastmonth(ba,_mymonth,_myyear);
+_zvi = global._mysql(ba)._getzuschlagverschobenitem(_lastmonth.MonthID,_lastmonth.Year);
 _hat_verschoben = __c.False;
 if (global._mysql(ba)._getzuschlagverschoben().Aktiv==__c.True && (_zvi.Betrag).equals("-101010")==__c.False) { 
 _hat_verschoben = __c.True;};
