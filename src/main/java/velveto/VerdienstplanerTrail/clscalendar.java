@@ -244,7 +244,7 @@ _name = BA.ObjectToString(_calendarnames.Get(_i));
 // The first calendar named like an account address is the standard calendar
 if (_name.indexOf("@")>-1) { 
 _mystandardname = _name;
-return (int) (_i+1);
+return (int) (BA.ObjectToNumber(_cal.GetListOfAllCalendars(__c.True).GetKeyAt(_i)));
  };
  }
 };
@@ -296,12 +296,12 @@ public anywheresoftware.b4a.objects.collections.List  _readevents2() throws Exce
 anywheresoftware.b4a.objects.collections.List _erglst = null;
 velveto.VerdienstplanerTrail.clscalendar._strucalendayentry _mytmpstrucalendar = null;
 int _offset = 0;
+_erglst = new anywheresoftware.b4a.objects.collections.List();
+_erglst.Initialize();
 try {
 _mycalendarlist.Clear();
 // This replaces the list object, so the Clear above only empties the previous list.
 _mycalendarlist = _cal.GetListofAllEventsforCalendar(_calid);
-_erglst = new anywheresoftware.b4a.objects.collections.List();
-_erglst.Initialize();
 // Each event takes seven consecutive entries in the list
 {
 // The entries for one event are: +0 name, +1 description, +2 start ticks, +3 end ticks, +4
