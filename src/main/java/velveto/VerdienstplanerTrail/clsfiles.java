@@ -116,10 +116,14 @@ _issubfolder = __c.True;
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _currentfiles() throws Exception{
-// Clearing _issubfolder limits later _find calls to the given folder only; it is never set back to
-// true here.
+// Clearing _issubfolder limits this _find call to the given folder only; it is set back to true
+// afterwards.
 _issubfolder = __c.False;
+try {
 return _find(_current);
+} finally {
+_issubfolder = __c.True;
+}
 }
 public anywheresoftware.b4a.objects.collections.List  _currentfolders() throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
@@ -132,7 +136,7 @@ _templist = new anywheresoftware.b4a.objects.collections.List();
 _templist.Initialize();
 {
 final int step4 = 1;
-final int limit4 = (int) (_l.getSize()-1);
+final int limit4 = (int) (_l.IsInitialized() ? _l.getSize()-1 : -1);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _value = _l.Get(_i);
 if (__c.File.IsDirectory(_current,BA.ObjectToString(_value))) { 
