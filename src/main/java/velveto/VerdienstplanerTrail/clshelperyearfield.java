@@ -1122,7 +1122,7 @@ public String  _checkforentrys() throws Exception {
 				};
 				// Looking up a user-defined holiday by its fields leaves request state behind. It
 				// is reset straight after the lookup.
-				if (_dateutils._iseigenerfeiertagbool(ba,BA.NumberToString(_i-1),BA.NumberToString(_monat),BA.NumberToString(_jahr))) { 
+				if (_isuberall==__c.True && _dateutils._iseigenerfeiertagbool(ba,BA.NumberToString(_i-1),BA.NumberToString(_monat),BA.NumberToString(_jahr))) { 
 					_art = (int) (2);
 					_f = _dateutils._iseigenerfeiertag(ba,BA.NumberToString(_i),BA.NumberToString(_monat),BA.NumberToString(_jahr));
 					_dateutils._resetrequestiseigenerfeiertag(ba);
