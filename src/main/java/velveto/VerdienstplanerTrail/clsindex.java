@@ -170,9 +170,9 @@ _tmp = (_structure_index)(_mylisttmp.Get(_minx));
 // The main delimiter goes only between entries, so there is no leading or trailing one.
 if ((_temp).equals("") == false) { 
 _temp = _temp+_tsql._delimitermain;};
-// Text is written unescaped, so a delimiter character inside a note shifts the fields of that
-// entry when it is read back.
-_temp = _temp+BA.NumberToString(_tmp.UID)+_separate+BA.NumberToString(_tmp.Typ)+_separate+BA.NumberToString(_tmp.Day)+_separate+BA.NumberToString(_tmp.Month)+_separate+BA.NumberToString(_tmp.Year)+_separate+_tmp.Text+_separate+BA.NumberToString(_tmp.TargetUID);
+// Delimiter characters inside Text are replaced by a space so the fields of that entry stay in
+// place when it is read back.
+_temp = _temp+BA.NumberToString(_tmp.UID)+_separate+BA.NumberToString(_tmp.Typ)+_separate+BA.NumberToString(_tmp.Day)+_separate+BA.NumberToString(_tmp.Month)+_separate+BA.NumberToString(_tmp.Year)+_separate+_tmp.Text.replace(_tsql._delimitermain," ").replace(_separate," ")+_separate+BA.NumberToString(_tmp.TargetUID);
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("870713357",BA.NumberToString(_mylisttmp.getSize()),0);
