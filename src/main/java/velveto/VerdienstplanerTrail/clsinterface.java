@@ -809,7 +809,7 @@ return "";
 
         // The touch action maps to a case by position: action 0 is case 0, action 2 is case 1 and
         // action 1 is case 2; any other action falls through with no change.
-        switch (BA.switchObjectToInt(_x, 0, 2, 1)) {
+        switch (BA.switchObjectToInt(_action, 0, 2, 1)) {
 
             case 0: {
                 // Touch down highlights the pressed item in blue.
@@ -1064,7 +1064,7 @@ return _getvalue();
 }
 }
 public int  _gettextsize() throws Exception{
-switch (BA.switchObjectToInt(_mymode,_mymode_valuefield)) {
+switch (BA.switchObjectToInt(_myshowmode,_mymode_valuefield)) {
 case 0: {
 // A zero size means not yet measured; the value is computed once and cached afterwards.
 if (_fontsize_valuefield==0) { 
@@ -2264,7 +2264,7 @@ _modifypanel();
 return "";
 }
 public String  _setisbutton(boolean _showbutton) throws Exception{
-_showfullbuttons = __c.True;
+_showfullbuttons = _showbutton;
 return "";
 }
 public String  _setisvaluefieldtagesansicht(boolean _b) throws Exception{
@@ -2472,7 +2472,7 @@ return "";
 public String  _setz_dont_remove_komma(boolean _b) throws Exception{
 if (_dropdownvaluefield.IsInitialized()) { 
 _dropdownvaluefield._zz_dont_remove_komma = _b;};
-_zz_dont_remove_komma = __c.True;
+_zz_dont_remove_komma = _b;
 return "";
 }
 public String  _showdropdownlist() throws Exception{
