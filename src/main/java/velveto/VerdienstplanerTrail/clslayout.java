@@ -501,6 +501,7 @@ public class clslayout extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         panel.setLeft(0);
         panel.setColor(Colors.ARGB(150, 0, 0, 0));
         _mypanicon = panel;
+        _isschraffur = false;
         // This prefix selects which asset files are offered as icons. _createschraffurchoose uses
         // a different prefix for hatchings.
         _createiconsubpanel("14891");
