@@ -207,6 +207,7 @@ _res.Put((Object)(BA.ObjectToString(global._date.Monate.Get(_monthof(_k)-1))+" "
 return _res;
 }
 private String  _put(String _key,String _v) throws Exception{
+_ensuremonth();
 _info.Put((Object)(_key),(Object)(_v));
 return "";
 }
