@@ -242,9 +242,9 @@ if (_touch.getSize()==1) {
 // _x1 50) and a pointer now at 30, this gives 70.
 int _l = (int) (_g.GetX((int)(BA.ObjectToNumber(_touch.Get((int) (0)))))+_x1+_obj.getLeft()-_x0);
 // Accepts the value only while the view's centre is right of _lineleft and its right edge stays
-// below _lineleft + _linewidth. Otherwise _moveleft keeps its previous value, and that value is
+// below _linewidth. Otherwise _moveleft keeps its previous value, and that value is
 // still reported.
-if ((_l+_obj.getWidth()/(double)2>_lineleft) && (_obj.getWidth()+_l<_lineleft+_linewidth)) { 
+if ((_l+_obj.getWidth()/(double)2>_lineleft) && (_obj.getWidth()+_l<_linewidth)) { 
 _moveleft = _l;
  };
 _changesizeorposition();
