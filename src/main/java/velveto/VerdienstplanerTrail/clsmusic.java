@@ -297,7 +297,9 @@ return "";
 public String  _setrendeseconds(long _value) throws Exception{
 // Seconds are stored as milliseconds; the int cast limits the value to about 2147483 s.
 _rightposition = (int) (_value*1000);
-_calc();
+// Moves the right button to match the new end, then redraws the middle line and the label.
+_butrechts.setLeft((int) (_initialleft+anywheresoftware.b4a.keywords.Common.Round(_rightposition/(double)_myduration*(_maxlenght-_initialleft+_butlinks.getWidth()))));
+_drawline();
 return "";
 }
 public String  _setrstartseconds(long _value) throws Exception{
