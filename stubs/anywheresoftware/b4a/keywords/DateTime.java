@@ -19,6 +19,10 @@ public class DateTime {
         dateFormat = pattern;
     }
 
+    public static synchronized String getDateFormat() {
+        return dateFormat;
+    }
+
     public static synchronized void setTimeFormat(String pattern) {
         timeFormat = pattern;
     }

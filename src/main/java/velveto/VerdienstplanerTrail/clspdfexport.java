@@ -496,10 +496,9 @@ _createyearreport();
 ;
 __c.ProgressDialogHide();
  }else {
-// On this path the view is closed a second time after the report is built.
+// On this path the report is built after the view was closed above.
 _createreport();
 __c.ProgressDialogHide();
-_closeme();
  };
 return "";
 }
@@ -1353,14 +1352,12 @@ return "";
 							_avalue = BA.NumberToString(Double.parseDouble(_avalue) + Double.parseDouble(_mval));
 						}
 					}
-					// The running month total _avalue is added once per entry. With several
-					// entries, earlier amounts are counted again in the year sum. For example,
-					// entries of 10 and 5 add 10, then 15, for 25.
-					_valyearsummary = BA.NumberToString(Double.parseDouble(_valyearsummary)
-							+ Double.parseDouble(_avalue));
 				}
 
 			}
+			// The month total _avalue is added once to the year sum after all entries.
+			_valyearsummary = BA.NumberToString(Double.parseDouble(_valyearsummary)
+					+ Double.parseDouble(_avalue));
 			// A month whose amounts sum to exactly zero produces no table, but it still adds zero
 			// to _valyearsummary.
 			if (!_avalue.equals(BA.NumberToString(0))) {
@@ -2281,14 +2278,15 @@ return "";
 	public int  _getwochentag(String _datam,int _month,int _jahr) throws Exception{
 		int _day = 0;
 		long _da = 0;
+		String _oldformat = __c.DateTime.getDateFormat();
 		try {
-			// The date format is shared state across the app. It is left set to "w" afterwards, so
-			// any later parse must set its own format.
+			// The date format is shared state across the app. The previous format is restored
+			// afterwards.
 			__c.DateTime.setDateFormat("dd.MM.yyyy");
 			// The day and month are formatted by _global._format before being joined as
 			// dd.MM.yyyy.
 			_da = __c.DateTime.DateParse(_global._format(ba,(int)(Double.parseDouble(_datam)))+"."+_global._format(ba,_month)+"."+BA.NumberToString(_jahr));
-			__c.DateTime.setDateFormat("w");
+			__c.DateTime.setDateFormat(_oldformat);
 			_day = (int) (__c.DateTime.GetDayOfWeek(_da));
 			_day = _day-2;
 			if (_day<0) {
@@ -2297,6 +2295,7 @@ return "";
 		}
 		catch (Exception e7) {
 			ba.setLastException(e7);_day = 1;
+			__c.DateTime.setDateFormat(_oldformat);
 		}
 		return _day;
 	}
@@ -2566,11 +2565,12 @@ _calday.FeiertagName = _dateutils._getfeiertagname(ba,BA.NumberToString(_i),BA.N
 // appointments use mymonth/myyear.
 String _zeitcheck = _global._proofzeitumstellung(ba,(int)(Double.parseDouble(_calday.Datum)),_global._date.MonthID,_global._date.Year);
 if ((_zeitcheck).equals("") == false) { 
- // the entry for the clock change is built but not added to the day
+ // the entry for the clock change is built and added to the day
 pdf_painter._pdf_writer_calendar_entry _mentry = new pdf_painter._pdf_writer_calendar_entry();
 _mentry.Initialize();
 _mentry.Name = _zeitcheck;
 _mentry.Farbe = "0,178,238";
+_calday.lstEntrys.Add((Object)(_mentry));
  };
 BA.IterableList _aktenries = _myobj._tageseintrag_getuniqueids(BA.NumberToString(_mymonth),BA.NumberToString(_myyear),_i);
 {

@@ -48,5 +48,12 @@ public class PdfExportTest {
             int m = Calendar.getInstance().get(Calendar.MONTH);
             assertTrue(text, text.contains("119.36\n" + months[m]) && text.contains("0\n" + months[m == 0 ? 1 : 0]));
         }
+        // March 2027's calendar marks the clock change on the 28th
+        for (String s : "swipe:left;swipe:left;swipe:left;tapxy:700,36;tapxy:668,525;tap:Jahresbericht;tap:Kalender;tapxy:677,55".split(";"))
+            app.step(s);
+        try (PDDocument doc = Loader.loadPDF(Files.readAllBytes(pdf.toPath()))) {
+            String text = new PDFTextStripper().getText(doc);
+            assertTrue(text, text.startsWith("März 2027") && text.contains(" 28\nZeitumstellung: Uhr"));
+        }
     }
 }
