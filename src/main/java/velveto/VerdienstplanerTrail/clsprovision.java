@@ -402,10 +402,11 @@ _query = "";
 _query = "SELECT * FROM "+_mysql._tabledata+" WHERE Monat="+BA.NumberToString(_actmonth)+" AND Jahr="+BA.NumberToString(_actjahr);
 _cu = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cu = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _mysql._mysql.ExecQuery(_query));
-// Position 0 is set before the row count is checked; with zero rows the method returns without
-// closing the cursor.
+// Position 0 is set before the row count is checked; with zero rows the cursor is closed and an
+// empty string returned.
 _cu.setPosition((int) (0));
 if (_cu.getRowCount()==0) { 
+_cu.Close();
 if (true) return "";
  }else {
 // Only the first matching row is read; further rows for the same month and year are ignored.
