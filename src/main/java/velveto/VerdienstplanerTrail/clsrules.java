@@ -146,8 +146,8 @@ public String  _addshiftnametorule(String _rule,String _shiftname) throws Except
 velveto.VerdienstplanerTrail.clsrules._struruleitem _r = null;
 _r = _getshiftrule(_rule);
 // month rules get no shift names
-if (_r.IsMonth==__c.False) { 
-if (_r.Shiftname.indexOf("\\&"+_shiftname+"\\&")>-1) { 
+if (_r.IsInitialized && _r.IsMonth==__c.False) { 
+if (_r.Shiftname.indexOf("&"+_shiftname+"&")==-1) { 
 // Each shift name is stored wrapped in "&", for example "&Early&&Late&".
 _r.Shiftname = _r.Shiftname+"&"+_shiftname+"&";
  };
@@ -173,7 +173,7 @@ final int limit1 = (int) (_lstrules.getSize()-1);
 _i = (int) (0) ;
 for (;(step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1) ;_i = ((int)(0 + _i + step1))  ) {
 _r = (velveto.VerdienstplanerTrail.clsrules._struruleitem)(_lstrules.Get(_i));
-if ((_r.Rulename).equals(_rule)) { 
+if ((_r.Rulename).equals(_rule) && _r.IsMonth==__c.False) { 
 break;
  };
  }
@@ -233,7 +233,7 @@ groupLen1 = group1.getSize();
 while (index1 < groupLen1) {
 _r = (velveto.VerdienstplanerTrail.clsrules._struruleitem)(group1.Get(index1));
 if (_r.IsMonth==__c.False) { 
-if (_r.Shiftname.indexOf("\\&"+_shiftname+"\\&")>-1) { 
+if (_r.Shiftname.indexOf("&"+_shiftname+"&")>-1) { 
 _lst.Add((Object)(_r));
  };
  };
@@ -329,6 +329,7 @@ _lst.Add((Object)(_r));
  index12++;
 }
 ;
+_lstrules = _lst;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,velveto.VerdienstplanerTrail.clssql _mysql1) throws Exception{
@@ -431,8 +432,8 @@ return "";
 public String  _removeshiftnamefromrule(String _rule,String _shiftname) throws Exception{
 velveto.VerdienstplanerTrail.clsrules._struruleitem _r = null;
 _r = _getshiftrule(_rule);
-if (_r.IsMonth==__c.False) { 
-if (_r.Shiftname.indexOf("\\&"+_shiftname+"\\&")>-1) { 
+if (_r.IsInitialized && _r.IsMonth==__c.False) { 
+if (_r.Shiftname.indexOf("&"+_shiftname+"&")>-1) { 
 // replace removes every occurrence of "&name&", not just the first one.
 _r.Shiftname = _r.Shiftname.replace("&"+_shiftname+"&","");
  };
@@ -454,7 +455,7 @@ _i = (int) (0) ;
 for (;(step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1) ;_i = ((int)(0 + _i + step1))  ) {
 _r = (velveto.VerdienstplanerTrail.clsrules._struruleitem)(_lstrules.Get(_i));
 _shiftnames = _r.Shiftname;
-if (_shiftnames.indexOf("\\&"+_oldname+"\\&")>-1) { 
+if (_shiftnames.indexOf("&"+_oldname+"&")>-1) { 
 // Every occurrence is renamed. For example, "&Early&&Late&" with Early renamed to Morning becomes
 // "&Morning&&Late&". The item is then written back by name through _setshiftrule.
 _r.Shiftname = _shiftnames.replace("&"+_oldname+"&","&"+_newname+"&");
@@ -480,10 +481,10 @@ final int limit1 = (int) (_lstrules.getSize()-1);
 _i = (int) (0) ;
 for (;(step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1) ;_i = ((int)(0 + _i + step1))  ) {
 _r = (velveto.VerdienstplanerTrail.clsrules._struruleitem)(_lstrules.Get(_i));
-// Matching is by Rulename alone and ignores IsMonth, so a shift rule can replace a month rule of
-// the same name. Only the first match is replaced, and the list then holds the passed object
+// Matching is by Rulename among shift rules only, so a month rule of the same name is kept.
+// Only the first match is replaced, and the list then holds the passed object
 // itself.
-if ((_r.Rulename).equals(_rule.Rulename)) { 
+if ((_r.Rulename).equals(_rule.Rulename) && _r.IsMonth==__c.False) { 
 _lstrules.Set(_i,(Object)(_rule));
 return "";
  };
