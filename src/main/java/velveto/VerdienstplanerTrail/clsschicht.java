@@ -143,6 +143,7 @@ _strucschichtitem _shift = null;
 _struschichtzeiten _zeiten = null;
 _struschichtzeititem _itm = null;
 String[] _s = null;
+List _newshifts = null;
 _schichtnamen = new List();
 // The shift names here and the flags in the following lists line up by position, so an entry added
 // to one list must be added to all of them.
@@ -166,6 +167,8 @@ _spesen = new List();
 _spesen = __c.ArrayToList(__c.Regex.Split("\\|","true|true|true|false|false"));
 _isurlaub = new List();
 _isurlaub = __c.ArrayToList(__c.Regex.Split("\\|","false|false|false|true|false"));
+_newshifts = new List();
+_newshifts.Initialize();
 {
 final int step2 = 1;
 final int limit2 = (int) (_schichtnamen.getSize()-1);
@@ -198,10 +201,12 @@ _itm.Endezeit = _s[(int) (1)];
 _itm.Pausezeit = _global._convertoldpausetonew(getActivityBA(),BA.ObjectToString(_schichtzeiten.Get(_u)),"30");
 _itm.Schichtfarbe = BA.ObjectToString(_farben.Get(_u));
 _zeiten.lstZeiten.Add((Object)(_itm));
-// The shifts built here are not added to any list or saved by this method.
+// The shifts built here are collected and saved together after the loop.
 _shift.Schichtzeiten = _zeiten;
+_newshifts.Add((Object)(_shift));
  }
 };
+_saveshifts(_newshifts);
 return "";
 }
 public String  _getdatastring() throws Exception{
@@ -259,16 +264,16 @@ final int limit8 = (int) (_h.length-1);
 _z = (int) (0) ;
 for ( ;_z <= limit8 ;_z = _z + step8 ) {
 _t = new List();
-// Each segment starts with delimiter4, so element 0 of the split is empty and the fields sit one
-// position later than the indexes read below.
+// Each segment starts with delimiter4, so element 0 of the split is empty and the fields start at
+// index 1.
 _t = _split(_h[_z],_delimiter4);
 _itm = new _struschichtzeititem();
 _itm.Initialize();
-_itm.Startzeit = BA.ObjectToString(_t.Get((int) (0)));
-_itm.Endezeit = BA.ObjectToString(_t.Get((int) (1)));
-_itm.Pausezeit = BA.ObjectToString(_t.Get((int) (2)));
-_itm.Minuten = BA.ObjectToString(_t.Get((int) (3)));
-_itm.Schichtfarbe = BA.ObjectToString(_t.Get((int) (4)));
+_itm.Startzeit = BA.ObjectToString(_t.Get((int) (1)));
+_itm.Endezeit = BA.ObjectToString(_t.Get((int) (2)));
+_itm.Pausezeit = BA.ObjectToString(_t.Get((int) (3)));
+_itm.Minuten = BA.ObjectToString(_t.Get((int) (4)));
+_itm.Schichtfarbe = BA.ObjectToString(_t.Get((int) (5)));
 _returnitm.lstZeiten.Add((Object)(_itm));
  }
 };
@@ -319,6 +324,7 @@ String _t = "";
 List _carconfig = null;
 int _c = 0;
 _strucschichtitem _schicht = null;
+_checkconvert();
 _s = _getdatastring();
 _car = new List();
 // With empty stored data the split gives one empty element, which a shift record with 14 fields
@@ -326,7 +332,6 @@ _car = new List();
 _car = _split(_s,_delimiter1);
 _carconfig = new List();
 _carconfig.Initialize();
-_checkconvert();
 // the parsed shifts are cached in mylist until the next save
 if (_mylist.IsInitialized()) { 
 _carconfig = _mylist;
@@ -358,9 +363,10 @@ _schicht.IsContainer = BA.ObjectToBoolean(_car1.Get((int) (10)));
 _schicht.Container = _split(BA.ObjectToString(_car1.Get((int) (11))),_delimiter3);
 _schicht.IsZuschlägeVollVersteuert = BA.ObjectToBoolean(_car1.Get((int) (12)));
 _schicht.SpesenSchichtItem = _mysql._getspesenschichten(_schicht.Schichtname);
-// Index 13 is the position UniqueID takes in SaveShifts, not IsSchichtzuschläge, which is written
-// at index 14.
-_schicht.IsSchichtzuschläge = BA.ObjectToBoolean(_car1.Get((int) (13)));
+// Index 13 is the position UniqueID takes in SaveShifts, and IsSchichtzuschläge is written at
+// index 14.
+_schicht.UniqueID = BA.ObjectToString(_car1.Get((int) (13)));
+_schicht.IsSchichtzuschläge = BA.ObjectToBoolean(_car1.Get((int) (14)));
 _carconfig.Add((Object)(_schicht));
  }
 };
