@@ -1518,7 +1518,7 @@ public class clsshiftadministration extends B4AClass.ImplB4AClass implements BA.
     public String _sortshifts() throws Exception {
         List _sortlist = new List();
         _sortlist.Initialize();
-        final BA.IterableList _group = _names;
+        final BA.IterableList _group = global._mysql(ba)._getappsettings().ReihenfolgeSchichten;
         final int _grouplen = _group.getSize();
         for (int _index = 0; _index < _grouplen; _index++) {
             _sortlist.Add(_group.Get(_index));
@@ -1717,9 +1717,9 @@ public class clsshiftadministration extends B4AClass.ImplB4AClass implements BA.
                         break;
                     case 12:
                         this.state = 15;
-                        // The converted display form of the name is passed on here, not the raw
-                        // tag value.
-                        parent._killschicht(global._convertshiftname(ba, _schichtname));
+                        // The raw tag value is passed on here, not the converted display form of
+                        // the name.
+                        parent._killschicht(_schichtname);
                         break;
                     case 15:
                         this.state = 18;

@@ -33,5 +33,11 @@ public class ShiftListTest {
         clsschicht._struschichtzeiten stored = global._mysql(mnuschichten.mostCurrent.activityBA)._getschichtzeiten("Frühschicht");
         clsschicht._struschichtzeititem times = (clsschicht._struschichtzeititem) stored.lstZeiten.Get(0);
         assertEquals("07:15-14:00", times.Startzeit + "-" + times.Endezeit);
+
+        // the Spätschicht is hidden, then the list is sorted: the stored order keeps the hidden shift
+        for (String s : "tap:Spätschicht;tap:Bearbeiten;tap:Schicht in der Auswahl verstecken;tapxy:677,55;tapxy:580,55;tap:Ja".split(";"))
+            app.step(s);
+        assertEquals("[Frühschicht, Krank, Nachtschicht, Spätschicht, Urlaub]",
+                global._mysql(mnuschichten.mostCurrent.activityBA)._getappsettings().ReihenfolgeSchichten.toString());
     }
 }
