@@ -148,10 +148,11 @@ _butmedia = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butmedia = (anywheresoftware.b4a.objects.ButtonWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba))));
 // tag: panel id | play button index | file name
 _values = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_butmedia.getTag()));
-// -1 means no file started since the panels were built; any other value stops playback instead,
-// whichever button was tapped.
-if (_playitem==-1) { 
+// -1 (no file started since the panels were built) or a stopped file starts the tapped file; otherwise
+// playback is stopped, whichever button was tapped.
+if (_playitem==-1 || _finishedafterplay==anywheresoftware.b4a.keywords.Common.True) { 
 _colorpanel((int)(Double.parseDouble(_values[(int) (0)])));
+_playitem = (int) (-1);
 _startplay(_values[(int) (2)],(int)(Double.parseDouble(_values[(int) (1)])));
  }else {
 _stopplay();
@@ -160,8 +161,8 @@ return "";
 }
 public String  _butup_click() throws Exception{
 // Moves one level up by cutting everything from the last "/"; if the path holds no "/",
-// lastIndexOf returns -1 and substring throws.
-_nowroot = _nowroot.substring((int) (0),_nowroot.lastIndexOf("/"));
+// the path becomes empty.
+_nowroot = _nowroot.substring((int) (0),Math.max(0,_nowroot.lastIndexOf("/")));
 _showpanels();
 return "";
 }
@@ -243,15 +244,13 @@ _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // position in _lstpanels because both reset together in _showpanels.
 _pan = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(parent._lstpanels.Get(_id))));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-// Sleep(0) hands control back to the message loop so the colour change is drawn before _actitem is
-// updated on resume.
+parent._actitem = _id;
+// Sleep(0) hands control back to the message loop so the colour change is drawn.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (0));
 this.state = 1;
 return;
 case 1:
 this.state = -1;
-// Runs only after the resume, so code right after _colorpanel still sees the old _actitem.
-parent._actitem = _id;
 break;
             }
         }
@@ -533,8 +532,8 @@ _colorpanel((int)(Double.parseDouble(_splitter[(int) (2)])));
 switch (BA.switchObjectToInt(_splitter[(int) (0)],"F","f")) {
 case 0:
 if ((_splitter[(int) (1)]).equals(_text_first_field)) { 
-// Same one-level-up cut as the up button; a root with no "/" makes substring(0, -1) throw.
-_nowroot = _nowroot.substring((int) (0),_nowroot.lastIndexOf("/"));
+// Same one-level-up cut as the up button; a root with no "/" becomes empty.
+_nowroot = _nowroot.substring((int) (0),Math.max(0,_nowroot.lastIndexOf("/")));
 _showpanels();
  }else {
 _nowroot = _nowroot+"/"+_splitter[(int) (1)];
@@ -780,10 +779,9 @@ _playfrom = (long) (0);
  }else {
 _dont_reset = anywheresoftware.b4a.keywords.Common.False;
  };
-// The end of the range is the remaining length from _playfrom, e.g. duration 180000 ms with
-// _playfrom 30000 gives _playto 150000, while _timplay_tick compares it with the absolute
-// position.
-_playto = (long) (_mplay.getDuration()-_playfrom);
+// The end of the range is the full duration, as an absolute position like the one
+// _timplay_tick compares it with.
+_playto = (long) (_mplay.getDuration());
 _timplay.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _playpause = anywheresoftware.b4a.keywords.Common.False;
 _actfilename = _path;

@@ -53,5 +53,10 @@ public class RingtoneTest {
         assertEquals(java.util.List.of("Klingeltöne", "7", "Standard (100 %)"), app.texts());
         tone = (clssql._struringtonefile) global._mysql(wringtoneoverview.processBA)._loadringtonetypes().Get(0);
         assertEquals("content://media/internal/audio/media/7|30000", tone.Pfad + "|" + tone.Duration);
+
+        // the file browser's up entry, tapped past the top folder, stays at the top
+        steps(app, "tapxy:30,55;tap:Standard-Alarmton;tap:Eigene Datei;tap:. . .;tap:. . .;tap:. . .;tap:. . .;tap:. . .;tap:. . .");
+        assertEquals(omusicchoose.class, app.current().getClass());
+        assertEquals("", omusicchoose.mostCurrent._files._nowroot);
     }
 }
