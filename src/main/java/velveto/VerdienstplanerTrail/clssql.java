@@ -2509,8 +2509,9 @@ _opendatabase(_global._getusercls(getActivityBA()),"");
 try {
 _returncursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _mysql.ExecQuery(_sql1));
 _returncursor.setPosition((int) (0));
-// An empty result returns an empty list before the cursor is closed.
+// An empty result closes the cursor and returns an empty list.
 if (_returncursor.getRowCount()==0) { 
+_returncursor.Close();
 return _divider;};
 // An empty Schicht column gives an empty list rather than a single empty entry.
 if ((_returncursor.GetString("Schicht")).equals("") == false) { 
@@ -2596,6 +2597,7 @@ _createdummymonth(_monat,_jahr);
 // The recursive call's result is discarded; only the re-query below feeds this call.
 _getmonthterminelist(_monat,_jahr);
 // The cursor is re-queried because the old one was opened before the row was created.
+_cur.Close();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mysql.ExecQuery(_sqls));
 _cur.setPosition((int) (0));
  };
@@ -2688,7 +2690,8 @@ _cur.Close();
 }else {
 _cur.setPosition((int) (0));
 try {
-_ret = _cur.GetString("PausenNeu");
+if (_cur.getRowCount()>0) { 
+_ret = _cur.GetString("PausenNeu");};
  } 
        catch (Exception e15) {
 			ba.setLastException(e15);
@@ -3484,7 +3487,8 @@ return _myvorlage;
 }
 /**
  * The "Spesen" setting is first|money per day|minimum hours|minimum-hours flag|km rate. A first
- * entry of "-1" leaves the fields empty.
+ * entry of "-1" leaves the fields empty. With the other fields after it, "-1" means expenses were
+ * switched off; a lone "-1", as a new database stores it, counts as switched on.
  */
 public _struspesen  _getspesensetting() throws Exception{
 velveto.VerdienstplanerTrail.clssql._struspesen _myres = null;
@@ -3505,6 +3509,8 @@ _myres.GeldProTag = BA.ObjectToString(_lstspesen.Get((int) (1)));
 _myres.MinStunden = BA.ObjectToString(_lstspesen.Get((int) (2)));
 _myres.IsMinStunden = BA.ObjectToBoolean(_lstspesen.Get((int) (3)));
 _myres.KMSatz = BA.ObjectToString(_lstspesen.Get((int) (4)));
+ }else if (_lstspesen.getSize()>1) { 
+_myres.Exists = __c.False;
  };
  } 
        catch (Exception e) {
@@ -4328,6 +4334,7 @@ if (_cc.getRowCount()==0) {
 _b = __c.True;}
 else {
 _b = __c.False;};
+_cc.Close();
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
@@ -4551,7 +4558,7 @@ return _b;
 
 	public List _loadallespesenvorlagen() throws Exception {
 		List lclList = new List();
-		// The entries are separated by "|" and their fields by "$". Field 3 is not read. A "0" in
+		// The entries are separated by "|" and their fields by "$". Field 2 is not read. A "0" in
 		// field 4 means no ID yet, and a fresh ID is made but not saved. An entry with fewer than
 		// 5 fields throws out of the method.
 		lclList = Common.ArrayToList(Regex.Split("\\|", _getsetting("tmpfreenine")));
@@ -4568,7 +4575,7 @@ return _b;
 				String[] lclCont = Regex.Split("\\$", BA.ObjectToString(lclObject));
 				lclStruc.Name = lclCont[0];
 				lclStruc.Wert = lclCont[1];
-				lclStruc.Bild = lclCont[2];
+				lclStruc.Bild = lclCont[3];
 				if (lclCont[4].equals("0"))
 					lclStruc.UID = _getuniqueid();
 				else
@@ -4757,8 +4764,8 @@ return _b;
 		try {
 			// The two SELECTs only check that both per-user tables exist. If either one fails, the
 			// rescue program is started instead of letting later queries throw.
-			_mysql.ExecQuery("SELECT * FROM " + _tabledata);
-			_mysql.ExecQuery("SELECT * FROM " + _tablesettings);
+			_mysql.ExecQuery("SELECT * FROM " + _tabledata).close();
+			_mysql.ExecQuery("SELECT * FROM " + _tablesettings).close();
 			_global._addtolog(getActivityBA(), "clsSQL_OpenDatabase : Testaufruf erfolgreich");
 		} catch (Exception e72) {
 			ba.setLastException(e72);
@@ -5579,11 +5586,11 @@ _myfarben.Add((Object)(colors.Liste_Samstag));
 _myfarben.Add((Object)(colors.Liste_Schriftfarbe));
 _myfarben.Add((Object)(colors.Liste_Sonntag));
 _myfarben.Add((Object)(colors.Liste_Trennfarbe));
+_myfarben.Add((Object)(colors.Menu_Hintergrund));
 _myfarben.Add((Object)(colors.Menu_Schrift));
 _myfarben.Add((Object)(colors.Menu_SchriftExplain));
 _myfarben.Add((Object)(colors.Balken_Hintergrundfarbe));
 _myfarben.Add((Object)(colors.Balken_Schriftfarbe));
-_myfarben.Add((Object)(colors.Menu_Hintergrund));
 _myfarben.Add((Object)(colors.Feiertage_Farben));
 _myfarben.Add((Object)(colors.Liste_InfoFarbe));
 _myfarben.Add((Object)(colors.Monat_Schriftfarbe));
@@ -6416,6 +6423,7 @@ if (_idt.getSize()==1) {
 _showupdatetextmessage();
 _idt.Add((Object)(_version));
 _savesetting("IDT",_converttostring(_idt,"|"));
+_dont_mark_as_changed = anywheresoftware.b4a.keywords.Common.False;
  }else {
 // The setting is written only when the stored version differs, so an unchanged version causes no
 // save.
@@ -6513,9 +6521,10 @@ _t.Temp2 = BA.ObjectToString(_li2.Get((int) (9)));
 _t.Textfarbe = BA.ObjectToString(_li2.Get((int) (10)));
 _t.Uhrzeit = BA.ObjectToString(_li2.Get((int) (11)));
 _t.UhrzeitBis = BA.ObjectToString(_li2.Get((int) (12)));
-// Doubled quotes in name and note are turned back into single quotes.
-_t.Name = _t.Name.replace("\"\"","\"");
-_t.Notiz = _t.Notiz.replace("\"\"","\"");
+// Doubled quotes in name and note are turned back into single quotes, and masked apostrophes are
+// restored.
+_t.Name = _t.Name.replace("\"\"","\"").replace("%apo!%","'");
+_t.Notiz = _t.Notiz.replace("\"\"","\"").replace("%apo!%","'");
 // older entries have no alarm field
 if (_li2.getSize()==13) { 
 _li2.Add((Object)(0));};

@@ -82,6 +82,14 @@ public class DayViewTest {
         assertTrue(app.texts().contains("Möchtest du den Termin wirklich löschen ?"));
         app.step("tap:OK");
         assertEquals(0, sql._terminegetamtagex(d, m, y).getSize());
+
+        // an apostrophe in the name is shown and read back as typed
+        app.step("tap:" + day);
+        app.step("wait:1000");
+        for (String s : new String[] {"tap:Neuer Termin", "tap:Name", "type:Anna's Feier", OK, "tap:Speichern"})
+            app.step(s);
+        assertTrue(app.texts().toString(), app.texts().contains("Anna's Feier"));
+        assertEquals("Anna's Feier", ((clssql._structerminvorlage) sql._terminegetamtagex(d, m, y).Get(0)).Name);
     }
 
     private static List<String> texts(View v) {

@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -30,5 +31,12 @@ public class ExpensesTest {
         PayRulesTest.menu(app, "Schichtregeln"); // Frühschicht is chosen
         PayRulesTest.steps(app, "tapxy:682,708;tapxy:30,193;back;back"); // its expenses: tick "Montage"
         assertEquals("30,00 €", PayRulesTest.after(PayRulesTest.results(app), "Spesen"));
+        app.step("back");
+
+        PayRulesTest.menu(app, "Spesen");
+        PayRulesTest.steps(app, "tapxy:50,55;tapxy:675,55"); // switch expenses off: they stay off
+        assertTrue(global._mysql(main.processBA)._getsetting("Spesen").startsWith("-1|"));
+        PayRulesTest.menu(app, "Spesen");
+        assertFalse(app.texts().toString(), app.texts().contains("Neue Vorlage"));
     }
 }
