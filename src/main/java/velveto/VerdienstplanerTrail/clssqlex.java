@@ -341,9 +341,8 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _listfinal.Initialize();
             List _lstschichtnamen = _mysql._getschichtnamen();
             if (!_readdata.equals("") && !_readdata.equals("X") && _readdata.substring(0, 3).equals("0-0")) {
-                // The old record is cleared before the columns are read. The converted entries are
+                // The old record is cleared after the columns are read. The converted entries are
                 // then saved through _setalldayentry.
-                _wd(_m, _y, "");
                 List _monthstunden = _mysql._getmonthdata((int) Double.parseDouble(_m), (int) Double.parseDouble(_y));
                 List _plannedpausen = _mysql._getplannedpausen((int) Double.parseDouble(_m), (int) Double.parseDouble(_y));
                 List _monthorte = _mysql._getmontharbeitsort((int) Double.parseDouble(_m), (int) Double.parseDouble(_y));
@@ -399,6 +398,7 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         }
                     }
                 }
+                _wd(_m, _y, "");
                 _setalldayentry(_m, _y, _listfinal);
             }
         }
@@ -600,13 +600,13 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         } else if ((_mymonth + "." + _myyear).equals(_tmpoldmonthyear) && _tmpmymonth.IsInitialized()) {
             _lst = _tmpmymonth;
         } else {
-            // Legacy data is converted before reading. If conversion throws, an empty list is
-            // returned and nothing is cached.
+            // Legacy data is converted before reading. If conversion throws, the exception is
+            // passed on and nothing is cached.
             try {
                 _convertolddata(_mymonth, _myyear);
             } catch (Exception e) {
                 ba.setLastException(e);
-                return _lst;
+                throw e;
             }
             _lst = _splitshifts(_rd(_mymonth, _myyear), (int) Double.parseDouble(_mymonth), (int) Double.parseDouble(_myyear));
             // The cache key has the form "month.year", for example "3.2021".
@@ -666,7 +666,7 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _delimitersub = "\\\u2555";
         Map _mymap = new Map();
         String _myall = global._mysql(getActivityBA())._getsetting("PresetsInterval");
-        _myall = !_myall.startsWith(_startstring) ? "" : _myall.replace(_startstring, "");
+        _myall = !_myall.startsWith(_startstring) ? "" : _myall.substring(_startstring.length());
         List _alllst = Common.ArrayToList(Regex.Split(_delimitermain, _myall));
         if (_isentryinlist(_alllst)) {
             _mymap.Initialize();
@@ -850,7 +850,7 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _convertschichtbezogene();
             _mydat = _mysql._getsetting("tmpfreetwo");
         }
-        _mydat = _mydat.replace(_startstring, "");
+        _mydat = _mydat.startsWith(_startstring) ? _mydat.substring(_startstring.length()) : _mydat;
         if (!_mydat.equals("")) {
             List _items = Common.ArrayToList(Regex.Split(_delimitermain, _mydat));
             int _size = _items.getSize();
@@ -1315,10 +1315,12 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         String _mydata = "";
         String _query = "SELECT * FROM " + _mysql._tabledata + " WHERE Monat=? AND Jahr=?";
         String[] _args = new String[]{_m, _y};
+        SQL.CursorWrapper _rs = null;
         try {
-            SQL.CursorWrapper _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+            _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     _mysql._mysql.ExecQuery2(_query, _args));
             if (_rs.getRowCount() == 0) {
+                _rs.Close();
                 _mysql._createdummymonth((int) Double.parseDouble(_m), (int) Double.parseDouble(_y));
                 _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                         _mysql._mysql.ExecQuery2(_query, _args));
@@ -1339,6 +1341,9 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("825755673", BA.ObjectToString(Common.LastException(getActivityBA())), 0);
+            if (_rs != null) {
+                _rs.Close();
+            }
         }
         return _mydata;
     }
@@ -1346,17 +1351,18 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _rd_birtday() throws Exception {
         String _data = _mysql._getsetting("tmpfreeone");
         // Returns "" unless the start marker is present.
-        return !_data.startsWith(_startstring) ? "" : _data.replace(_startstring, "");
+        return !_data.startsWith(_startstring) ? "" : _data.substring(_startstring.length());
     }
 
     public String _rd_rule() throws Exception {
         String _data = _mysql._getsetting("tmpfreethree");
         // Text without the marker is returned as it is, so migrated and old rule text both load.
-        return _data.startsWith(_startstring) ? _data.replace(_startstring, "") : _data;
+        return _data.startsWith(_startstring) ? _data.substring(_startstring.length()) : _data;
     }
 
     public String _removemonth(int _month, int _year) throws Exception {
         _wd(BA.NumberToString(_month), BA.NumberToString(_year), "");
+        _tmpoldmonthyear = "";
         return "";
     }
 
@@ -1523,7 +1529,8 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _strucschichtschichtzuschlue4ge _i = (_strucschichtschichtzuschlue4ge) _tmpmyschichtschichtzuschlag.Get(_index);
             // Names are compared after conversion, so stored and given forms of a shift name both
             // match.
-            if (!global._convertshiftname(getActivityBA(), _i.Schichtname).equals(_schichtname)) {
+            if (!global._convertshiftname(getActivityBA(), _i.Schichtname).equals(_schichtname)
+                    && !global._convertshiftname(getActivityBA(), _i.Schichtname).equals(global._convertshiftname(getActivityBA(), _schichtname))) {
                 _newlst.Add(_i);
             } else {
                 _saveit = true;
