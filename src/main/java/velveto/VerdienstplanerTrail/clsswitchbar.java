@@ -254,6 +254,7 @@ _bgpan = new anywheresoftware.b4a.objects.PanelWrapper();
 // on index i in one list matching index i in the other.
 _lbllist.Clear();
 _lblbglist.Clear();
+_nowid = 0;
 _itemlist = _array1;
 if (_myfontcolor==0) { 
 _myfontcolor = anywheresoftware.b4a.keywords.Common.Colors.White;};
