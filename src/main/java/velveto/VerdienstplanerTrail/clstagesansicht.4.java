@@ -10,4 +10,7 @@ public class clstagesansicht extends B4AClass.ImplB4AClass implements BA.SubDele
     public String _text_abbrechen;
     public String _showname;
     public String _tmpweckerzeit;
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+        return BA.SubDelegator.SubNotFound;
+    }
 }
