@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public class DateTime {
+    public static final long TicksPerDay = 86400000L;
     private static String dateFormat = "MM/dd/yyyy", timeFormat = "HH:mm";
 
     public static long getNow() {

@@ -396,6 +396,7 @@ switch (BA.switchObjectToInt(_adaten[(int) (0)],_text_termin,_text_schicht)) {
 case 0: {
 _isshownagenda = Common.False;
 _name_termin = _adaten[(int) (1)];
+_schongeladen = Common.False;
 _paintnotiz();
  break; }
 case 1: {
@@ -403,6 +404,8 @@ case 1: {
 // below.
 if (_newshifteditmenu==Common.True) { 
 _shift_unique_id = _adaten[(int) (1)];
+_temp_shift = new clssqlex._strucdayentry();
+_lsttmpregeln = new List();
 _createdirektplanungex();
 if (true) return "";
  }else {
@@ -1176,9 +1179,9 @@ return "";
 		                _scroll.getPanel().AddView(but.getObject(),px,_mytop,pxwith,py);
                         but.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"removeblue.png").getObject());
 		            }
-		            // Tag holds the count of shown rows, not the list index, so skipped entries
-		            // shift later tags.
-		            but.setTag(posx);
+		            // Tag 0 marks the add button; remove buttons hold the list index of their
+		            // rule.
+		            but.setTag(posx == 0 ? 0 : pos);
 		            int txtx; int txtwidth;
 		            // Every row after the first reuses the first field's left and width, keeping
 		            // the fields aligned.
@@ -1193,7 +1196,7 @@ return "";
 		            txt._setisbutton(true);
 		            txt._setmode(txt._mode_nothing);
 		            txt._settext(st);
-		            txt._tag = BA.NumberToString(posx);
+		            txt._tag = BA.NumberToString(pos);
 		            _lstradrules.Add(txt);
 		            // Overwritten two lines below; the row spacing actually used is _cdelta.
 		            _mytop = txt._gettop() +txt._getheight()+Common.PerYToCurrent(2,ba);
@@ -1589,7 +1592,7 @@ _lblday.setText(BA.ObjectToCharSequence(_tempz));
 _lblday.setTextSize(_dayfontsize);
 _lblday.setTypeface(__c.Typeface.DEFAULT_BOLD);
 _lblday.setHeight(_strutil.MeasureMultilineTextHeight(_lblday.getObject(),BA.ObjectToCharSequence(_lblday.getText())));
-_lblday.setWidth((int) _canvas.MeasureStringWidth(_translationtext_tage_vorher,__c.Typeface.DEFAULT_BOLD,_dayfontsize));
+_lblday.setWidth((int) _canvas.MeasureStringWidth(_lblday.getText(),__c.Typeface.DEFAULT_BOLD,_dayfontsize));
 _lblday.setTextColor(__c.Colors.Black);
 // Only the offset equal to the stored reminder days is shown in blue. A stored value outside 0..-7
 // leaves every cell black.
@@ -1597,7 +1600,7 @@ if (_tempz==_item_reminder_days_local) {
 _lblday.setTextColor(_modlayout._colblue);
 }
 _lblday.setTop((int) (_panday.getHeight()/2.0-_lblday.getHeight()/2.0));
-_lblday.setWidth((int) (_panday.getWidth()/2.0-_lblday.getWidth()/2.0));
+_lblday.setLeft((int) (_panday.getWidth()/2.0-_lblday.getWidth()/2.0));
 // The label tag holds the offset itself (0, -1, ... -7).
 _lblday.setTag(_tempz);
 // The panel tag is read before the Add, so it equals the label's index in _lstdaysbefore. For
@@ -2963,9 +2966,9 @@ return "";
 				_temp_shift.Schichtfarbe = _colorlst;
 				_temp_shift.BlinkIntervall = BA.NumberToString(0);
 				_temp_shift.Jahr = global._date.Year;
-				// Month and day are stored one-based here, while global._date.MonthID and
-				// _tag_des_monats are used as zero-based.
-				_temp_shift.Monat = global._date.MonthID + 1;
+				// Month and day are stored one-based here; global._date.MonthID is already
+				// one-based, while _tag_des_monats is zero-based.
+				_temp_shift.Monat = global._date.MonthID;
 				_temp_shift.Tag = (int) (Double.parseDouble(_tag_des_monats) + 1);
 				_temp_shift.Notiz = "";
 				_temp_shift.Regeln.Initialize();
@@ -3462,11 +3465,11 @@ _dblalarm = (long) (Double.parseDouble(_item_reminder_alarm));
 // Builds the event date as day.month.year, for example "05.03.2024", using the same one-based day
 // as the query above.
 _dblevent = __c.DateTime.DateParse(_format((int) (Double.parseDouble(_tag_des_monats)+1))+"."+_format(_global._date.MonthID)+"."+BA.NumberToString(_global._date.Year));
-_daydiff = (long) (__c.Abs(_dblevent-_dblalarm));
+_daydiff = (long) (__c.Abs(_dblevent-__c.DateTime.DateParse(__c.DateTime.Date(_dblalarm))));
 _item_reminder_time = __c.DateTime.Time(_dblalarm);
 // The reminder offset is stored as zero or negative. An alarm after the event date is forced to 0
 // just below.
-_item_reminder_days = 0-__c.DateTime.GetDayOfMonth(_daydiff);
+_item_reminder_days = (int) (0-Math.round(_daydiff/(double)DateTime.TicksPerDay));
 if (_dblevent-_dblalarm<0) { 
 _item_reminder_days = (int) (0);};
 _show_reminder = __c.True;
@@ -4746,9 +4749,10 @@ _w = __c.Regex.Split("-",_t);
 // it is split into hour and minute.
 _w = __c.Regex.Split(":",_w[(int) (0)]);
 // Worked example: a start of "07:30" with a lead time of 45 gives 30 + 7*60 - 45 = 405 minutes,
-// which becomes "06:45". A lead time larger than the start minutes gives a negative difference and
-// a negative hour.
+// which becomes "06:45". A lead time larger than the start minutes wraps to the previous evening.
 _diff = (long) ((long) (Double.parseDouble(_w[(int) (1)])+Double.parseDouble(_w[(int) (0)])*60)-Double.parseDouble(_q.WeckzeitValue));
+if (_diff<0) { 
+_diff = _diff+24*60;};
 _tmpweckerzeit = _format((int) (long) (_diff/60.0))+":"+_format((int) (_diff%60));
  };
  };
@@ -4858,6 +4862,9 @@ return "";
         _show_provision = false;
         _show_alarm = false;
         _show_rules = false;
+        _show_reminder = false;
+        _show_schraffur = false;
+        _show_icon = false;
         return "";
     }
 
@@ -5322,7 +5329,7 @@ _to = _modlayout._transcol(ba,(int) (Double.parseDouble(_st[(int) (1)])));
 if (_showcolorarray) { 
 _ic._showgradientdialog(_from,_to,anywheresoftware.b4a.keywords.Common.True,_cancontrast,_returnevent);
  }else {
-_ic._showcolordialog(_modlayout._transcol(ba,(int) (Double.parseDouble(_from))),anywheresoftware.b4a.keywords.Common.True,_cancontrast,_returnevent);
+_ic._showcolordialog(_from,anywheresoftware.b4a.keywords.Common.True,_cancontrast,_returnevent);
  };
  // values containing "$" open no dialog
  }else if(_backcol.indexOf("$")<=-1) { 
@@ -6340,6 +6347,7 @@ public static class ResumableSub_panInterface_Click extends BA.ResumableSub {
                     // With the new edit menu, part 2 of the tag is the entry id of the shift to
                     // edit in place; otherwise the same id is handed to the odayedit activity.
                     parent._shift_unique_id = _arr[2];
+                    parent._temp_shift = new clssqlex._strucdayentry();
                     parent._lsttmpregeln = new List();
                     parent._createdirektplanungex();
                     break;
@@ -6820,6 +6828,8 @@ _top = _pan.getTop();
 // The end row's own height is not included, so an item that starts and ends in the same hour gets
 // height 0. The next step catches that case.
 _height = (int) (_pan2.getTop()-_top);
+if (_height<0) { 
+_height = (int) (parent._findagendapanel((int) (23)).getTop()-_top);};
  //BA.debugLineNum = 296;BA.debugLine="Dim pp As Panel'...Info-Panel";
 _pp = new anywheresoftware.b4a.objects.PanelWrapper();
  //BA.debugLineNum = 297;BA.debugLine="pp.Initialize(\"panInterface\")";

@@ -915,11 +915,11 @@ String _monat = _format(_birthday.Monat);
 // The event date uses the year held in the global date, not the birthday's own year, so the offset
 // is measured within that year.
 long _getevent = DateTime.DateParse(_tag+"."+_monat+"."+BA.NumberToString(mostCurrent._global._date.Year));
-long _absvalue = (long) Common.Abs(_getevent-_getreminder);
+long _absvalue = (long) Common.Abs(_getevent-DateTime.DateParse(DateTime.Date(_getreminder)));
 _item_reminder_time = DateTime.Time(_getreminder);
-// The day offset is taken from the day-of-month of the absolute gap, so a gap of 3 days reads as
-// day 4 and yields "-4"; it is only exact for gaps under one month.
-_item_reminder_days = BA.NumberToString(0-DateTime.GetDayOfMonth(_absvalue));
+// The day offset is the gap between the event day and the reminder's day in whole days, so a gap
+// of 3 days yields "-3".
+_item_reminder_days = BA.NumberToString(0-Math.round(_absvalue/(double)DateTime.TicksPerDay));
 // A reminder set after the event date counts as offset 0 rather than a positive offset.
 if (_getevent-_getreminder<0L) { 
 _item_reminder_days = BA.NumberToString(0);

@@ -71,12 +71,25 @@ public class DayViewTest {
         // J44: an appointment named on the day is stored and listed, then deleted
         app.step("tap:" + day);
         app.step("wait:1000");
-        for (String s : new String[] {"tap:Neuer Termin", "tap:Name", "type:Zahnarzt", OK, "tap:Speichern"})
+        // with a reminder one day before at 00:00, which stays there when the appointment is opened and saved again
+        Calendar before = (Calendar) now.clone();
+        before.add(Calendar.DAY_OF_MONTH, -1);
+        before.set(Calendar.HOUR_OF_DAY, 0);
+        before.set(Calendar.MINUTE, 0);
+        before.set(Calendar.SECOND, 0);
+        before.set(Calendar.MILLISECOND, 0);
+        String reminderOk = "tapxy:595,430";
+        for (String s : new String[] {"tap:Neuer Termin", "tap:Name", "type:Zahnarzt", OK, "tap:Erinnerung", "tap:Keine Erinnerung",
+                "tap:-1", "tap:12:00 Uhr", "type:00:00", OK, reminderOk, "tap:Speichern"})
             app.step(s);
         assertTrue(app.texts().contains("Zahnarzt"));
         clssql sql = global._mysql(null);
         int d = Integer.parseInt(day), m = Integer.parseInt(month), y = Integer.parseInt(year);
         assertEquals("Zahnarzt", ((clssql._structerminvorlage) sql._terminegetamtagex(d, m, y).Get(0)).Name);
+        for (String s : new String[] {"tap:Zahnarzt", String.format("tap:%1$td.%1$tm.%1$tY  00:00 Uhr", before), reminderOk, "tap:Speichern"})
+            app.step(s);
+        assertEquals(1, sql._terminegetamtagex(d, m, y).getSize());
+        assertEquals(before.getTimeInMillis(), Long.parseLong(((clssql._structerminvorlage) sql._terminegetamtagex(d, m, y).Get(0)).lngAlarm));
         app.step("wait:1000");
         app.step("tapxy:675,225");
         assertTrue(app.texts().contains("Möchtest du den Termin wirklich löschen ?"));
@@ -90,6 +103,15 @@ public class DayViewTest {
             app.step(s);
         assertTrue(app.texts().toString(), app.texts().contains("Anna's Feier"));
         assertEquals("Anna's Feier", ((clssql._structerminvorlage) sql._terminegetamtagex(d, m, y).Get(0)).Name);
+        // two shifts of the day: the first opened and cancelled, then the second changed; only the second changes
+        for (String s : new String[] {"tap:" + day, "wait:1000", "tap:Neue Schicht", "tap:Speichern",
+                "tap:" + day, "wait:1000", "tap:Neue Schicht", "tap:06:00 Uhr", "type:07:15", OK, "tap:Speichern",
+                "tap:" + day, "wait:1000", "tap:06:00-14:00", "tap:Abbrechen", "tap:07:15-14:00", "tap:14:00 Uhr", "type:15:30", OK, "tap:Speichern"})
+            app.step(s);
+        List<String> times = new ArrayList<>();
+        for (Object id : ex._tageseintrag_getuniqueids(month, year, d).getObject())
+            times.add(ex._tageseintrag_get(month, year, (String) id).Arbeitszeit);
+        assertEquals(List.of("06:00-14:00", "07:15-15:30"), times);
     }
 
     private static List<String> texts(View v) {
