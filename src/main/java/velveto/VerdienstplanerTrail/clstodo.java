@@ -348,9 +348,12 @@ return;
 case 37:
 this.state = 1;
 // result[0] is the finished job passed to the JobDone wait. A failed request still resumes here,
-// and its text is split as received.
+// and yields no entries.
 _myjob = (velveto.VerdienstplanerTrail.httpjob) result[0];
+if (_myjob._success) {
 _str = _myjob._getstring();
+}
+_myjob._release();
 // Entries are separated by "--!--", fields by "|"
 _arr = parent.__c.Regex.Split("--!--",_str);
 parent._items.Initialize();
@@ -544,6 +547,7 @@ if (true) break;
 }
 public void  _jobdone(velveto.VerdienstplanerTrail.httpjob _j) throws Exception{
 // The job result is received through Wait For.
+_j._release();
 }
 /**
  * The panel must already be attached and sized. Paint fills its full height with the scroll view.
@@ -763,7 +767,7 @@ _vote(_s[(int) (0)],_isvote);
 _n = new velveto.VerdienstplanerTrail.httpjob();
 // Only the vote direction, the new value and the entry ID are sent. The key itself is not.
 _params = "modus="+"YOUR_VOTE_MODE_KEY"+"&"+"newval="+BA.ObjectToString(_isvote)+"&"+"isdown="+BA.ObjectToString(_isdown)+"&"+"a="+BA.NumberToString(_check.ID);
-// The job targets this class, whose jobdone handler is empty, so the server's reply is ignored.
+// The job targets this class, whose jobdone handler only releases it, so the server's reply is ignored.
 _n._initialize(ba,"getdata",this);
 _n._poststring(_const_path_control_file+"?",_params);
 return "";

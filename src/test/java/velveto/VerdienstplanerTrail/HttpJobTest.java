@@ -40,6 +40,19 @@ public class HttpJobTest {
         app.requestsEnd();
         t = app.texts();
         assertEquals(t.toString(), "3", t.get(t.indexOf("CSV-Export") + 2));
+
+        // without a connection the wish list opens empty
+        String servers = System.getProperty("servers");
+        System.setProperty("servers", "http://127.0.0.1:1");
+        try {
+            app.step("back");
+            app.step("tap:Wunschliste");
+            app.requestsEnd();
+        } finally {
+            System.setProperty("servers", servers);
+        }
+        assertEquals(oupdatelog.class, app.current().getClass());
+        assertTrue(app.texts().toString(), !app.texts().contains("CSV-Export"));
     }
 
     static String read(File f) {
