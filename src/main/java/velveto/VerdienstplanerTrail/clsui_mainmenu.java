@@ -516,9 +516,8 @@ _t = global._mysql(ba)._getsetting("tmpfreetwentysix");
 _data.Initialize();
 // stored as "X" followed by name╕value pairs separated by ¼
 if (_t.startsWith("X")) { 
-// This removes every X, not only the leading one, so names or values with an X change when read
-// back.
-_t = _t.replace("X","");
+// This removes only the leading X, so names and values keep any X they contain.
+_t = _t.substring(1);
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lsttmp = __c.ArrayToList(__c.Regex.Split("\\¼",_t));
 {
