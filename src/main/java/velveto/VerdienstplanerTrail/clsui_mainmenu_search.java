@@ -192,14 +192,14 @@ return "";
 public String  _createelement(int _mode,String _name,String _sub,String _path,String _uid) throws Exception{
 velveto.VerdienstplanerTrail.clsui_mainmenu._clsui_mainmenu_elements_subitem _entry = null;
 if (_uid.equals("")) { 
-_getuniqueid();};
+_uid = _getuniqueid();};
 _entry = new velveto.VerdienstplanerTrail.clsui_mainmenu._clsui_mainmenu_elements_subitem();
 _entry.Initialize();
 _entry.Mode = _mode;
 _entry.Path = _path;
 _entry.Subinfo = _sub;
 _entry.MenuName = _name;
-_entry.UID = _getuniqueid();
+_entry.UID = _uid;
 _lstshowlist.Add((Object)(_entry));
 _countresults = (int) (_countresults+1);
 return "";
