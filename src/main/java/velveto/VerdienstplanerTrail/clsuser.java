@@ -266,8 +266,8 @@ _mymap.Remove((Object)(_randomtag));
 anywheresoftware.b4a.keywords.Common.LogImpl("844367896",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  };
-// The entry is written to the list before the copy runs, so a failed copy still leaves a listed
-// entry.
+// The entry is written to the list before the copy runs and is removed again if the copy
+// fails.
 _mymap.Put((Object)(_sourcefile),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _setautobackuplist(_mymap);
 _global._addtolog(getActivityBA(),"clsuser_AutoBackup : Erstellt");
@@ -277,6 +277,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
        catch (Exception e37) {
 			ba.setLastException(e37);
 anywheresoftware.b4a.keywords.Common.LogImpl("844367907","Fehler 0203",0);
+_mymap.Remove((Object)(_sourcefile));
+_setautobackuplist(_mymap);
  };
 return "";
 }
@@ -400,6 +402,7 @@ _cursorstoff.Close();
  } 
        catch (Exception e9) {
 			ba.setLastException(e9);
+if (_cursorstoff.IsInitialized()) { _cursorstoff.Close(); }
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -473,6 +476,7 @@ public String  _connectto(String _myroot,String _mydbname) throws Exception{
 _mydbuid = "";
 _root = _myroot;
 _dbname = _mydbname;
+if (_mysql.IsInitialized()) { _mysql.Close(); }
 _checkbasicsetting();
 _updatedb();
 _setuser_actuser(_getsetting("Defaultname",_colvalue));
@@ -801,6 +805,7 @@ _global._addtolog(getActivityBA(),"clsuser_CopyFromDatabaseExtern : Fehler! User
 anywheresoftware.b4a.keywords.Common.LogImpl("845809748",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  }
+_sourcesql.Close();
  };
 return "";
 }
@@ -905,6 +910,7 @@ _mysql.ExecNonQuery("DELETE FROM "+_targetsettings);
 _curs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _curs.setObject((android.database.Cursor)(_sourcesql.ExecQuery("Select * FROM "+_sourcedata)));
 _mysql.BeginTransaction();
+try {
 final int limit9 = (int) (_curs.getRowCount()-1);
 for (_countvar = 0 ; _countvar <= limit9; _countvar++) {
 _curs.setPosition(_countvar);
@@ -947,11 +953,14 @@ _data = _insert+")";
 _mysql.ExecNonQuery2(_data,_args);
  }
 _mysql.TransactionSuccessful();
+ } finally {
 _mysql.EndTransaction();
+ }
 _curs.Close();
 _curs2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _curs2.setObject((android.database.Cursor)(_sourcesql.ExecQuery("Select * FROM "+_sourcesettings)));
 _mysql.BeginTransaction();
+try {
 _counter = (int) (0);
 final int limit65 = (int) (_curs2.getRowCount()-1);
 for (_countvar = 0 ; _countvar <= limit65; _countvar++) {
@@ -987,9 +996,12 @@ _mysql.ExecNonQuery2(_data,_args);
 _counter = (int) (_counter+1);
  }
 _mysql.TransactionSuccessful();
+ } finally {
 _mysql.EndTransaction();
-// Returning early here skips the cursor close below.
+ }
+// Returning early here closes the cursor first.
 if (_counter<2) { 
+_curs2.Close();
 return anywheresoftware.b4a.keywords.Common.False;};
 _curs2.Close();
 return anywheresoftware.b4a.keywords.Common.True;
@@ -1088,6 +1100,7 @@ _rootdestsettings = _tablesettings+"_"+_copyuser.TableName;
 _rootdestdata = _tabledata+"_"+_copyuser.TableName;
 _global._addtolog(getActivityBA(),"clsuser_CreateNewUserFromDatabase : Daten kopiert");
 _copyusertables(_sourcesql,_sourcedata,_sourcesettings,_rootdestdata,_rootdestsettings);
+_sourcesql.Close();
 _global._addtolog(getActivityBA(),"clsuser_CreateNewUserFromDatabase : Daten kopiert");
 _myactuser = _copyuser;
 _setdefaultuser(_copyuser.Username);
@@ -1192,9 +1205,9 @@ _filelist = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware
 final int groupLen20 = _filelist.getSize();
 for (index20 = 0; index20 < groupLen20;index20++){
 _files = BA.ObjectToString(_filelist.Get(index20));
-// Any file whose name starts with the user name is deleted, including other users' files that
-// share the prefix.
-if (_files.startsWith(_name)==anywheresoftware.b4a.keywords.Common.True && (_files).equals("basic.db")==anywheresoftware.b4a.keywords.Common.False) { 
+// Any file whose name starts with the user's file name is deleted, such as its journal
+// files.
+if (_files.startsWith(_filetopath)==anywheresoftware.b4a.keywords.Common.True && (_files).equals("basic.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_files);
  };
  }
@@ -1210,6 +1223,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 _newfile = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filetopath,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2(_file2.getObject(),(java.io.OutputStream)(_newfile.getObject()));
 _newfile.Flush();
+_newfile.Close();
 _curs.Close();
  } 
        catch (Exception e40) {
@@ -1442,6 +1456,7 @@ return _returnstring;
        catch (Exception e12) {
 			ba.setLastException(e12);
 anywheresoftware.b4a.keywords.Common.LogImpl("844892177","GetSetting clsUser Settingname: "+anywheresoftware.b4a.keywords.Common.CRLF+_settingname+"  : "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage()),0);
+if (_curs.IsInitialized()) { _curs.Close(); }
 return "-011";
  }
 }
