@@ -249,8 +249,8 @@ anywheresoftware.b4a.objects.LabelWrapper _vgl = null;
 _mylbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _mylbl.Initialize(ba,"");
 _mpanel = new anywheresoftware.b4a.objects.PanelWrapper();
-// The measuring label is added to _mypanel and hidden afterwards, not removed. Each call adds
-// another hidden label.
+// The measuring label is added to _mypanel for the measurement, then hidden and removed
+// afterwards.
 _mypanel.AddView((android.view.View)(_mylbl.getObject()),(int) (0),(int) (0),_mypanel.getWidth(),_mypanel.getHeight());
 _mylbl.setText(BA.ObjectToCharSequence("UpqÖÄ"));
 _mwerter = (int) (50);
@@ -266,6 +266,7 @@ _mwerter = (int) (_mwerter-1);
  };
  }
 _mylbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_mylbl.RemoveView();
 _nulllabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _vgl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_nulllabel,(android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Null));
 return (int) (_mwerter-1);
