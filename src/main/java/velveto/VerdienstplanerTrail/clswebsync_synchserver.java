@@ -438,9 +438,9 @@ public velveto.VerdienstplanerTrail.httputils2service _httputils2service = null;
 				_strempty = _strempty + "|00:00-00:00$00:00-00:00";
 			}
 		}
-		// An empty stored UID/password is not tested here; only the initialized flag decides
-		// whether NoAccessData is raised.
-		if (!_mylokalaccess.IsInitialized) {
+		// The record is always initialized, so an empty stored UID or password also raises
+		// NoAccessData.
+		if (!_mylokalaccess.IsInitialized || "".equals(_mylokalaccess.UID) || "".equals(_mylokalaccess.pw)) {
 			_callreturn("NoAccessData", __c.Null);
 		}
 		return "";
@@ -950,8 +950,7 @@ case 18:
 //C
 this.state = 21;
 this.catchState = 20;
-// A result that cannot be parsed keeps _tt at 0, which matches no case below and goes straight on
-// to reset the markers.
+// A result that cannot be parsed sets _tt to -1 in the catch below, so the markers are kept.
 _tt = (long)(Double.parseDouble(_result));
  if (true) break;
 
@@ -960,6 +959,7 @@ case 20:
 this.state = 21;
 this.catchState = 0;
 parent._global._writelogwebsync(parent.getActivityBA(),"BuildExportData ::: Falsche Rückgabe für Result");
+_tt = (long)(-1);
 parent.__c.LogImpl("8122880047",BA.ObjectToString(parent.__c.LastException(parent.getActivityBA())),0);
  if (true) break;
 
@@ -1420,8 +1420,7 @@ _result = (clswebsync_synchserver._syncstruct) result[1];
 case 1:
 //if
 this.state = 6;
-// A failed import returns without raising Task_Completed_Import, so a sub waiting for it keeps
-// waiting.
+// A failed import hides the progress dialog and raises Task_Completed_Import before returning.
 if (_isdone==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
@@ -1429,6 +1428,8 @@ this.state = 3;
 case 3:
 //C
 this.state = 6;
+parent.__c.ProgressDialogHide();
+parent.__c.CallSubNew(ba,parent,"Task_Completed_Import");
 return;
 
 case 6:
@@ -1663,8 +1664,8 @@ case 33:
 //C
 this.state = -1;
 this.catchState = 0;
-// Waits for Task_Completed_Import, which ReceiveData raises only when it finishes without an early
-// return.
+// Waits for Task_Completed_Import, which ReceiveData raises when it finishes, also after a failed
+// import.
 parent.__c.WaitFor("task_completed_import", ba, this, null);
 this.state = 34;
 return;
