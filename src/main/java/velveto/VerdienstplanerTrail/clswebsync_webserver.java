@@ -383,7 +383,7 @@ case 0:
 this.state = 1;
 _post = "";
 _post = "controlmode="+BA.NumberToString(503)+"&";
-_post = _post+"UniqueID="+parent._myuniqueid+"&SessionID="+parent._myuniqueid+"&";
+_post = _post+"UniqueID="+parent._myuniqueid+"&SessionID="+parent._sess+"&";
 _post = _post+"accessmode=2&Authmod=1";
 parent._execute(_post);
 parent.__c.WaitFor("execute_result", ba, this, null);
@@ -786,8 +786,8 @@ _errorstring = _strings.trim();
 if (__c.IsNumber(_errorstring)) { 
 if (Double.parseDouble(_errorstring)<0) { 
 _raiseserverfailure((int) (Double.parseDouble(_errorstring)));
- };
 if (true) return (int) (-1);
+ };
  };
  };
 // A bare "0" is passed on unchanged. A reply starting with "0", or with "-1" and more text, loses
@@ -821,9 +821,10 @@ _event_alldeniedrequest(_strings);
  break;
 }
 ;
-// Marks the command as finished. The code stays at the head of _lstrunning, so the next
-// _returnfunction runs it again unless it is removed.
+// Marks the command as finished and removes its code from the head of _lstrunning.
 _isrunning = __c.False;
+if (_lstrunning.getSize()>0) { 
+_lstrunning.RemoveAt((int) (0));};
 if (true) return (int) (0);
 return 0;
 }
@@ -1583,7 +1584,7 @@ String _resul = "";
 _resul = _job._getstring().replace("┬","&");
 _resul = _resul.trim();
 if (!(_resul).equals("444")) { 
-if (!(_resul).equals(BA.NumberToString(_const_wrong_unique)) && !(_resul).equals(BA.NumberToString(_const_old_sessionid)) && !(_resul).equals(BA.NumberToString(_const_false_sessionid))) { 
+if (!(_resul).equals(BA.NumberToString(_const_wrong_unique)) && !(_resul).equals(BA.NumberToString(_const_old_sessionid)) && !(_resul).equals(BA.NumberToString(_const_false_sessionid)) && !(_resul).equals(BA.NumberToString(_const_wrong_password))) { 
 if (_clsreturn.IsInitialized()==__c.False) { 
 _callclassauth("_RequestOK",__c.Null);};
 _callreturnevent(_job);
@@ -1798,8 +1799,9 @@ this.state = -1;
 _execute1 = _execute1+"&Authmod=2";
 _execute1 = _execute1+"&version="+parent._server_version;
 _tt._initialize(ba,"getdata",parent);
+_tt._poststring(parent._const_path_control_file+"?",_execute1);
 parent.__c.WaitFor("jobdone", ba, this, null);
-this.state = 5;
+this.state = 6;
 return;
 case 5:
 this.state = -1;
@@ -2154,7 +2156,7 @@ this.state = 71;
 _result = "-3";
  if (true) break;
 case 71:
-this.state = 73;
+this.state = 72;
  if (true) break;
 case 72:
 this.state = 83;
@@ -2267,6 +2269,7 @@ return;
 
 case 10:
 this.state = -1;
+_j._release();
 if (true) break;
 }
     }
