@@ -240,6 +240,9 @@ return;
 case 2:
 this.state = 1;
 ;
+parent._timblink.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+if (parent._mybg.IsInitialized()) { 
+parent._mybg.RemoveView();};
 // Wraps null so a later use of the background panel finds no live view. Show calls Initialize on
 // it again before adding it to a target.
 parent._mybg = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Null));
@@ -461,9 +464,10 @@ _can = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _ico = new anywheresoftware.b4a.objects.PanelWrapper();
 _ico.Initialize(ba,"");
 // The canvas needs a view behind it, so a 2 percent helper view is added at the top-left of the
-// given panel.
+// given panel and removed again once the canvas is made.
 _viewtagesanischt.AddView((android.view.View)(_ico.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
 _can.Initialize((android.view.View)(_ico.getObject()));
+_ico.RemoveView();
 _mybg.Initialize(ba,"NoClick");
 _myscroll.Initialize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The day shown is _mnumax plus 1. For example, _mnumax 14 gives the title "15." followed by the

@@ -22,6 +22,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class ServicesTest {
+    static int count(android.view.View v, String text) {
+        int n = v instanceof android.widget.TextView t && t.getText().toString().equals(text) ? 1 : 0;
+        if (v instanceof android.view.ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++)
+                n += count(g.getChildAt(i), text);
+        return n;
+    }
+
     @Test
     public void wikiFromTheStandInChangeLogAndSearchIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,6 +50,7 @@ public class ServicesTest {
         Intent view = driver.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().orElse(null);
         assertEquals(driver.outside.toString(), "https://de.wikipedia.org/wiki/24._Dezember", view == null ? null : view.getDataString());
         driver.step("tap:OK");
+        assertEquals(0, count(driver.current().getWindow().getDecorView(), "Hier drücken zum Betrachten auf Wikipedia")); // the closed window is gone
 
         BA ba = main.mostCurrent.activityBA;
         clsindex index = new clsindex();
