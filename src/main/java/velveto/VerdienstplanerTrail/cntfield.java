@@ -284,11 +284,11 @@ xnumberdialog._no_komma = anywheresoftware.b4a.keywords.Common.False;
 // 18, and so on. Mode 18 appears twice, at index 2 and index 14, and the first match wins, so case
 // 14 can never be reached.
 switch (BA.switchObjectToInt(_mymode,(int) Double.parseDouble(_mode_nothing),(int) Double.parseDouble(_mode_time),(int) Double.parseDouble(_mode_literaufhundert),(int) Double.parseDouble(_mode_time_or_hours),(int) Double.parseDouble(_mode_tage),(int) Double.parseDouble(_mode_km),(int) Double.parseDouble(_mode_km_and_euro),(int) Double.parseDouble(_mode_euro),(int) Double.parseDouble(_mode_hour),(int) Double.parseDouble(_mode_percent),(int) Double.parseDouble(_mode_factor),(int) Double.parseDouble(_mode_textfield),(int) Double.parseDouble(_mode_percent_and_euro),(int) Double.parseDouble(_mode_button),(int) Double.parseDouble(_mode_literaufhundert),(int) Double.parseDouble(_mode_minutes),(int) Double.parseDouble(_mode_codenumber),(int) Double.parseDouble(_mode_year),(int) Double.parseDouble(_mode_date_day))) {
-// Mode 10: no dialog setup and no unit. Returns before _init_value and _recall_class are set, so
-// the dialog keeps whatever the previous field left there.
+// Mode 10: no unit; the dialog is set up with this field's own value and callback target.
 case 0: {
 _myunit = "";
-return ""; }
+_switch_km_to_euro = anywheresoftware.b4a.keywords.Common.False;
+ break; }
 case 1: {
 _myunit = global._uhrzeit;
 xnumberdialog._show_uhrzeit = anywheresoftware.b4a.keywords.Common.True;
@@ -311,7 +311,7 @@ _switch_km_to_euro = anywheresoftware.b4a.keywords.Common.False;
 case 4: {
 // Throws NumberFormatException when the value is not numeric, for example an empty string. A value
 // of 1 or less gets the singular unit.
-if (Double.parseDouble(_myvalue)>1) { 
+if (Double.parseDouble(_myvalue.replace(",","."))>1) { 
 _myunit = global._gettranslate(ba,"Setting","SETT_TAGE");
 _switch_km_to_euro = anywheresoftware.b4a.keywords.Common.False;
  }else {

@@ -78,7 +78,10 @@ public class PayRulesTest {
 
         // vacation: 100 € per vacation day, then a vacation day on the 18th
         menu(app, "Urlaub");
-        steps(app, "tap:0  €;type:100;tapxy:675,55;tapxy:675,55;tapxy:700,36;tap:18;tap:Neue Schicht;tap:Frühschicht;tap:Urlaub;tap:Speichern");
+        steps(app, "tapxy:600,380;type:27,5;tapxy:675,55;tapxy:600,380"); // days a year: 27,5, then the field again
+        assertEquals(xnumberdialog.class, app.current().getClass());
+        assertTrue(app.texts().contains("27,5"));
+        steps(app, "back;tap:0  €;type:100;tapxy:675,55;tapxy:675,55;tapxy:700,36;tap:18;tap:Neue Schicht;tap:Frühschicht;tap:Urlaub;tap:Speichern");
         assertEquals("287,50 €", after(results(app), "Brutto"));
         app.step("back");
 
