@@ -81,6 +81,10 @@ public class Common {
         return Math.abs(d);
     }
 
+    public static double Max(double a, double b) {
+        return Math.max(a, b);
+    }
+
     public static double Floor(double d) {
         return Math.floor(d);
     }

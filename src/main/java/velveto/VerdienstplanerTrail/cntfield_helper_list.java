@@ -224,6 +224,7 @@ _t1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _t1.setText(BA.ObjectToCharSequence(_t));
 _t1.setTextSize((float) (_modlayout._getfontsizeratio(ba,BA.NumberToString(7))));
 _t1.setTextColor(_textcolor);
+_t1.setHeight((int) (anywheresoftware.b4a.keywords.Common.Max(_t1.getHeight(),_stringutil.MeasureMultilineTextHeight((android.widget.TextView)(_t1.getObject()),BA.ObjectToCharSequence(_t)))));
 if (_t1.getHeight()>_item.getHeight()) { 
 // Grows the item when its label is taller, leaving 2% of the screen height below the text.
 _item.setHeight((int) (_t1.getTop()+_t1.getHeight()+_yy(BA.NumberToString(2))));
