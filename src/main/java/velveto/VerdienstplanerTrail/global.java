@@ -467,7 +467,7 @@ public class global {
                 amPm = " PM";
                 newStunde -= 12;
             }
-            time = _format(ba, newStunde) + ":" + stundMin[1] + " " + amPm;
+            time = _format(ba, newStunde) + ":" + stundMin[1] + amPm;
         }
         return time;
     }
@@ -860,8 +860,8 @@ public class global {
             // The replace removes every occurrence of the file name, not only the last one.
             filename = filename.replace(filename.substring(filename.lastIndexOf("/") + 1), "");
             new_filename = filename;
-            if (new_filename.substring(new_filename.length() - 2).equals("/")) {
-                new_filename = new_filename.substring(0, new_filename.length() - 2);
+            if (new_filename.substring(new_filename.length() - 1).equals("/")) {
+                new_filename = new_filename.substring(0, new_filename.length() - 1);
             }
         }
         return new_filename;
@@ -1447,8 +1447,8 @@ public class global {
                 _text_zeitumstellung_vor = _gettranslate(ba, "xTagesansicht", "TEXT_EINE_STUNDE_VOR");
                 _text_zeitumstellung_nach = _gettranslate(ba, "xTagesansicht", "TEXT_EINE_STUNDE_ZURÜCK");
             }
-            national_before = _text_zeitumstellung_vor;
-            national_after = _text_zeitumstellung_nach;
+            national_before = _text_zeitumstellung_nach;
+            national_after = _text_zeitumstellung_vor;
             if (jahr == 2015) {
                 if (tag == 29 && monat == 3) {
                     text_before = national_after;
@@ -2693,6 +2693,8 @@ public class global {
         boolean _isshift = false;
         String _mmonth = "";
         int _tag = 0;
+        int _emonat = 0;
+        int _ejahr = 0;
         Object _name = null;
         List _entrys = null;
         boolean _found = false;
@@ -2800,6 +2802,8 @@ public class global {
                             // example "07.03" gives 7. A one-digit form such as "7." loses its
                             // dot.
                             _tag = (int) Double.parseDouble(_this.StartDate.substring(0, 2).replace(".", ""));
+                            _emonat = (int) Double.parseDouble(Regex.Split("\\.", _this.StartDate)[1]);
+                            _ejahr = (int) Double.parseDouble(Regex.Split("\\.", _this.StartDate)[2]);
                             continue;
                         case 28:
                             state = 35;
@@ -2844,7 +2848,7 @@ public class global {
                         case 40:
                             state = 41;
                             _entrys = new List();
-                            _entrys = global._mysqlex(_ba)._tageseintrag_getuniqueids(BA.NumberToString(_monat), BA.NumberToString(_jahr), _tag);
+                            _entrys = global._mysqlex(_ba)._tageseintrag_getuniqueids(BA.NumberToString(_emonat), BA.NumberToString(_ejahr), _tag);
                             _found = false;
                             _changed = false;
                             continue;
@@ -2857,7 +2861,7 @@ public class global {
                             continue;
                         case 43:
                             state = 44;
-                            _entry = global._mysqlex(_ba)._tageseintrag_get(BA.NumberToString(_monat), BA.NumberToString(_jahr), _uniqueid);
+                            _entry = global._mysqlex(_ba)._tageseintrag_get(BA.NumberToString(_emonat), BA.NumberToString(_ejahr), _uniqueid);
                             continue;
                         case 44:
                             state = 59;
@@ -2901,7 +2905,7 @@ public class global {
                             continue;
                         case 55:
                             state = 58;
-                            global._mysqlex(_ba)._tageseintrag_addset(BA.NumberToString(_monat), BA.NumberToString(_jahr), _entry);
+                            global._mysqlex(_ba)._tageseintrag_addset(BA.NumberToString(_emonat), BA.NumberToString(_ejahr), _entry);
                             continue;
                         case 58:
                             state = 59;

@@ -55,5 +55,8 @@ public class PdfExportTest {
             String text = new PDFTextStripper().getText(doc);
             assertTrue(text, text.startsWith("März 2027") && text.contains(" 28\nZeitumstellung: Uhr"));
         }
+        // and its day view names it: the clocks go forward
+        app.step("tap:28");
+        assertTrue(app.texts().toString(), app.texts().contains("Zeitumstellung: Uhr eine Stunde vor"));
     }
 }
