@@ -31,9 +31,10 @@ _executor.execute(new Runnable() {
 public void run() {
 boolean _ok = false;
 String _body;
+java.net.HttpURLConnection _con = null;
 try {
 // With -Dservers=<address of the stand-ins (stubs/servers)> every request goes there as <address>/HOST/PATH.
-java.net.HttpURLConnection _con = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("servers")==null ? _url : _url.replaceFirst("^\\w+://",System.getProperty("servers")+"/")).openConnection();
+_con = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("servers")==null ? _url : _url.replaceFirst("^\\w+://",System.getProperty("servers")+"/")).openConnection();
 _con.setConnectTimeout(_timeoutms);
 _con.setReadTimeout(_timeoutms);
 if (_data!=null) {
@@ -49,10 +50,12 @@ int _code = _con.getResponseCode();
 _ok = _code>=200 && _code<300;
 java.io.InputStream _in = _ok ? _con.getInputStream() : _con.getErrorStream();
 _body = _in==null ? "" : _readall(_in);
-_con.disconnect();
 } catch (Exception e) {
 _ok = false;
 _body = "ResponseError. Reason: "+e;
+} finally {
+if (_con!=null) {
+_con.disconnect();}
 }
 final boolean _fok = _ok;
 final String _fbody = _body;
