@@ -1035,9 +1035,12 @@ _c = (int) (1);
        catch (Exception e33) {
 			processBA.setLastException(e33);
 anywheresoftware.b4a.keywords.Common.LogImpl("2262185",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+_c = (int) (2);
  };
  }
 ;
+// A backup that cannot be opened is not imported; a new database is created below instead.
+if (_c==1) { 
 // The backup must hold a row with Setting 'Usernames'. The first such row's second column (index
 // 1) is read as the user name.
 _cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM User WHERE Setting='Usernames'")));
@@ -1075,6 +1078,7 @@ _logmain("RP Imported Database");
 // activity_resume runs it.
 _dont_load_activity_resume_before_actvivity_create = anywheresoftware.b4a.keywords.Common.False;
 if (true) return "";
+ };
  };
 _cc = new velveto.VerdienstplanerTrail.clsuser();
 _cc._initialize(processBA);
