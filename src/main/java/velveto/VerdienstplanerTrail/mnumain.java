@@ -704,7 +704,7 @@ if (_langgerman==anywheresoftware.b4a.keywords.Common.True) {
 _list_clicks.Add((Object)(mostCurrent._text_www));};
 _list_clicks.Add((Object)(mostCurrent._text_support));
 if (_langgerman==anywheresoftware.b4a.keywords.Common.True) { 
-_list_clicks.Add((Object)(mostCurrent._text_hilfe));
+_list_clicks.Add((Object)(mostCurrent._text_hilfe_sub));
 _list_clicks.Add((Object)(mostCurrent._text_todo));};
 _list_clicks.Add((Object)(mostCurrent._text_version));
 if (_langgerman==anywheresoftware.b4a.keywords.Common.True) { 
