@@ -1649,9 +1649,9 @@ return "";
 }
 public static String  _setlayoutidwidget(anywheresoftware.b4a.BA _ba,int _newid) throws Exception{
 int _oldid = 0;
-_oldid = (int) (Double.parseDouble(_getsetting(_ba,"layoutIDWidget")));
+_oldid = (int) (Double.parseDouble(_getsetting(_ba,"layoutIDwidget")));
 if (_oldid!=_newid) { 
-_updatesetting(_ba,"layoutID",BA.NumberToString(_newid),"",anywheresoftware.b4a.keywords.Common.False);};
+_updatesetting(_ba,"layoutIDwidget",BA.NumberToString(_newid),"",anywheresoftware.b4a.keywords.Common.False);};
 return "";
 }
 /**
@@ -1885,7 +1885,7 @@ _intcol[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (Dou
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_colors[(int) (1)])) { 
 _intcol[(int) (1)] = (int) (Double.parseDouble(_colors[(int) (1)]));
  }else if(_fillend.length==3) { 
-_intcol[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (Double.parseDouble("10")),(int) (Double.parseDouble(_fillact[(int) (0)])),(int) (Double.parseDouble(_fillact[(int) (1)])),(int) (Double.parseDouble(_fillact[(int) (2)])));
+_intcol[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (Double.parseDouble(_fillend[(int) (0)])),(int) (Double.parseDouble(_fillend[(int) (1)])),(int) (Double.parseDouble(_fillend[(int) (2)])));
  }else {
 _intcol[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (Double.parseDouble(_fillend[(int) (0)])),(int) (Double.parseDouble(_fillend[(int) (1)])),(int) (Double.parseDouble(_fillend[(int) (2)])),(int) (Double.parseDouble(_fillend[(int) (3)])));
  };
