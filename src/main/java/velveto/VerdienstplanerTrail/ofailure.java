@@ -549,9 +549,9 @@ public static String _butok_click() throws Exception {
 }
 
 public static String _checkdatabaseerror() throws Exception {
-    // Appends the user settings only when "no such table" is found at index 2 or later in the last
-    // error message.
-    if (starter._lasterrormessage.indexOf("no such table") > 1) {
+    // Appends the user settings only when "no such table" is found anywhere in the last error
+    // message.
+    if (starter._lasterrormessage.indexOf("no such table") > -1) {
         String users = global._getusercls(mostCurrent.activityBA)._getsetting("Users", "Value");
         starter._lasterrormessage = starter._lasterrormessage + "\u00c3\u00bf\n" + users;
     }
@@ -564,7 +564,7 @@ public static String _convertumlaute(String _text, boolean _withmarker) throws E
     if (!_withmarker) {
         marker = "";
     }
-    return _text.replace("\u00c4", marker + "ae" + marker).replace("\u00dc", marker + "Ue" + marker).replace("\u00fc", marker + "ue" + marker)
+    return _text.replace("\u00c4", marker + "Ae" + marker).replace("\u00e4", marker + "ae" + marker).replace("\u00dc", marker + "Ue" + marker).replace("\u00fc", marker + "ue" + marker)
             .replace("\u00d6", marker + "Oe" + marker).replace("\u00f6", marker + "oe" + marker).replace("?", "--FRAGEZEICHEN--")
             .replace("&", "--AND--").replace("=", "--GLEICH--").replace("+", "--PLUS--");
 }
@@ -1356,7 +1356,7 @@ _str = _str+"&ver="+_ver;
 _str = _str+"&lang="+_lang;
 // The log text rides inside the sdk field, behind the "****nl****" separator, e.g.
 // "&sdk=30****nl****<log>".
-_str = _str+"&sdk="+_sdk+"****nl****"+parent.mostCurrent._global._getfromlog(parent.mostCurrent.activityBA);
+_str = _str+"&sdk="+_sdk+"****nl****"+_convertumlaute(parent.mostCurrent._global._getfromlog(parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True);
 _str = _str+"&websync="+_websyncon;
 _str = _str+"&model="+_p.getModel();
 _str = _str+"&prog="+_prog;
