@@ -1507,7 +1507,7 @@ mostCurrent._radfeiertage._initialize(mostCurrent.activityBA,mostCurrent._actnam
 mostCurrent._bg.getPanel().AddView((android.view.View)(mostCurrent._radfeiertage._createcheckbox().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_y,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
 mostCurrent._radfeiertage._settext(mostCurrent._text_feste_aus);
 mostCurrent._radfeiertage._setchecked(mostCurrent._global._mysql(mostCurrent.activityBA)._getfestefeiertageaktiv());
-_y = (int) (_y+mostCurrent._radfeiertage._gettop()+mostCurrent._radfeiertage._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+_y = (int) (mostCurrent._radfeiertage._gettop()+mostCurrent._radfeiertage._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 // When fixed holidays are switched off only the switch is shown and the list is not built.
 if (mostCurrent._radfeiertage._getchecked()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._bg.getPanel().setHeight(_y);
