@@ -612,7 +612,7 @@ _tmplbl.setTextColor(Colors.Black);
 if (_cntday==_reminderdays) { 
 _tmplbl.setTextColor(mostCurrent._modlayout._colblue);};
 _tmplbl.setTop((int) (_pan.getHeight()/(double)2-_tmplbl.getHeight()/(double)2));
-_tmplbl.setWidth((int) (_pan.getWidth()/(double)2-_tmplbl.getWidth()/(double)2));
+_tmplbl.setLeft((int) (_pan.getWidth()/(double)2-_tmplbl.getWidth()/(double)2));
 // The label tag holds the day offset that is written back when the cell is tapped.
 _tmplbl.setTag(_cntday);
 // The panel tag holds the label's index in the days list, so a click can find its label.
