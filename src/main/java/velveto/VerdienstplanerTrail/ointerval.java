@@ -1275,13 +1275,13 @@ _intervallstart = _startdate;
 if ((mostCurrent._txtjahr_start._getvalue()).equals(BA.NumberToString(0))) { 
 mostCurrent._txtjahr_start._setvalue(BA.NumberToString(DateTime.GetYear(DateTime.getNow())));};
 // outside leap years February is cut to 28 days
-if (Double.parseDouble(mostCurrent._txtjahr_start._getvalue())%4>0 && _format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_start._getvalue()))+1)).equals(BA.NumberToString(2)) && Double.parseDouble(mostCurrent._txttag_start._getvalue())>28) { 
+if (Double.parseDouble(mostCurrent._txtjahr_start._getvalue())%4>0 && _format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_start._getvalue()))+1)).equals(_format(2)) && Double.parseDouble(mostCurrent._txttag_start._getvalue())>28) { 
 mostCurrent._txttag_start._setvalue(BA.NumberToString(28));};
 _intervallstart = mostCurrent._txttag_start._getvalue()+"."+_format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_start._getvalue()))+1))+"."+mostCurrent._txtjahr_start._getvalue();
  };
 if ((mostCurrent._txtjahr_end._getvalue()).equals(BA.NumberToString(0))) { 
 mostCurrent._txtjahr_end._setvalue(BA.NumberToString(DateTime.GetYear(DateTime.getNow())));};
-if (Double.parseDouble(mostCurrent._txtjahr_end._getvalue())%4>0 && _format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_end._getvalue()))+1)).equals(BA.NumberToString(2)) && Double.parseDouble(mostCurrent._txttag_end._getvalue())>28) { 
+if (Double.parseDouble(mostCurrent._txtjahr_end._getvalue())%4>0 && _format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_end._getvalue()))+1)).equals(_format(2)) && Double.parseDouble(mostCurrent._txttag_end._getvalue())>28) { 
 mostCurrent._txttag_end._setvalue(BA.NumberToString(28));};
 _enddate1 = mostCurrent._txttag_end._getvalue()+"."+_format((int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_end._getvalue()))+1))+"."+mostCurrent._txtjahr_end._getvalue();
 _enddate2 = 0L;
