@@ -759,8 +759,7 @@ _synchrenameshiftname(_tmpschichtname,mostCurrent._txtname._gettext());
 Common.ProgressDialogHide();
 global._mysql(mostCurrent.activityBA)._renameschichtzeiten(_tmpschichtname,_newschichtname);
 mostCurrent._lstzeiten.Name = _newschichtname;
-// The old name is removed from the time-account and overtime lists; the new name is not added to
-// them.
+// In the time-account and overtime lists the old name is replaced by the new one.
 _lst = _appsettings.SchichtenZeitkonto;
 _id = _lst.IndexOf((Object)(_tmpschichtname));
 break;
@@ -774,7 +773,7 @@ break;
 
 case 28:
 this.state = 31;
-_lst.RemoveAt(_id);
+_lst.Set(_id,(Object)(mostCurrent._txtname._gettext()));
 break;
 
 case 31:
@@ -792,7 +791,7 @@ break;
 
 case 34:
 this.state = 37;
-_lst.RemoveAt(_id);
+_lst.Set(_id,(Object)(mostCurrent._txtname._gettext()));
 break;
 
 case 37:

@@ -1,6 +1,7 @@
 package velveto.VerdienstplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import org.junit.Test;
@@ -34,10 +35,22 @@ public class ShiftListTest {
         clsschicht._struschichtzeititem times = (clsschicht._struschichtzeititem) stored.lstZeiten.Get(0);
         assertEquals("07:15-14:00", times.Startzeit + "-" + times.Endezeit);
 
+        // renamed through its still open row options, the shift stays in the overtime and time-account lists
+        clssql sql = global._mysql(mnuschichten.mostCurrent.activityBA);
+        clssql._struappsettings settings = sql._getappsettings();
+        settings.SchichtenUberstunden.Add("Frühschicht");
+        settings.SchichtenZeitkonto.Add("Frühschicht");
+        sql._setappsettings(settings);
+        for (String s : "tapxy:160,253;tapxy:360,205;type:Frühdienst;tapxy:677,55;tapxy:677,55;tap:Ja".split(";"))
+            app.step(s);
+        settings = sql._getappsettings();
+        assertTrue(settings.SchichtenUberstunden.IndexOf("Frühdienst") > -1);
+        assertTrue(settings.SchichtenZeitkonto.IndexOf("Frühdienst") > -1);
+
         // the Spätschicht is hidden, then the list is sorted: the stored order keeps the hidden shift
         for (String s : "tap:Spätschicht;tap:Bearbeiten;tap:Schicht in der Auswahl verstecken;tapxy:677,55;tapxy:580,55;tap:Ja".split(";"))
             app.step(s);
-        assertEquals("[Frühschicht, Krank, Nachtschicht, Spätschicht, Urlaub]",
-                global._mysql(mnuschichten.mostCurrent.activityBA)._getappsettings().ReihenfolgeSchichten.toString());
+        assertEquals("[Frühdienst, Krank, Nachtschicht, Spätschicht, Urlaub]",
+                sql._getappsettings().ReihenfolgeSchichten.toString());
     }
 }
