@@ -680,7 +680,7 @@ mostCurrent._cntf_brutto._isvaluefield(mostCurrent._cntf_brutto._mode_euro);
 return "";
 }
 public static String  _createerster() throws Exception{
-_mytop = (int) (mostCurrent._cntf_erster._initialize(mostCurrent.activityBA,getObject(),"Return",(anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._scroll.getPanel().getObject()))),_mytop,mostCurrent._text_erster_monat,mostCurrent._global._mysql(mostCurrent.activityBA)._getcalcsettings().JahresSteuerFreibetrag)+_ydelta);
+_mytop = (int) (mostCurrent._cntf_erster._initialize(mostCurrent.activityBA,getObject(),"Return",(anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._scroll.getPanel().getObject()))),_mytop,mostCurrent._text_erster_monat,mostCurrent._myschicht.Startwert)+_ydelta);
 mostCurrent._cntf_erster._isvaluefield(mostCurrent._cntf_erster._mode_euro);
 return "";
 }
@@ -1482,7 +1482,7 @@ case 0: {
 // The first case reads the settings again instead of using _cal. Either way the full record is
 // written back with only this field changed.
 clssql._strucalcsettings _cal2 = mostCurrent._global._mysql(mostCurrent.activityBA)._getcalcsettings();
-_cal2.OwnShiftAllowanceHoursValue = _value._getvalue();
+_cal2.OwnShiftAllowanceHourActivated = BA.ObjectToBoolean(_value._getvalue());
 mostCurrent._global._mysql(mostCurrent.activityBA)._setcalcsettings(_cal2);
  break;
  }
