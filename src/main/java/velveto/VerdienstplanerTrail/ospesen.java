@@ -651,9 +651,9 @@ public static String  _butdelete_click() throws Exception{
 String _name = "";
 velveto.VerdienstplanerTrail.clssql._strucspesenvorlage _besspesen = null;
 _name = "";
-// The name is taken from lstnamen at index _actid. The template is then removed from the database,
-// and the shift list is repainted.
-_name = BA.ObjectToString(mostCurrent._lstnamen.Get(_actid));
+// The name is taken from the checkbox tag at index _actid in lstchk. The template is then removed
+// from the database, and the shift list is repainted.
+_name = ((velveto.VerdienstplanerTrail.clsinterface)(mostCurrent._lstchk.Get(_actid)))._tag;
 _besspesen = mostCurrent._global._mysql(mostCurrent.activityBA)._getspesenitem(_name);
 mostCurrent._global._mysql(mostCurrent.activityBA)._spesenitemremove(_besspesen);
 _showpanelsnew();
@@ -663,7 +663,7 @@ public static String  _butedit_click() throws Exception{
 String _value = "";
 // The "pushed" image is set before the editor opens, as visual feedback.
 mostCurrent._butedit.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._modlayout._texture_edit_block_pushed).getObject()));
-_value = BA.ObjectToString(mostCurrent._lstnamen.Get(_actid));
+_value = ((velveto.VerdienstplanerTrail.clsinterface)(mostCurrent._lstchk.Get(_actid)))._tag;
 // The editor reads the template name from this shared field, so it must be set before
 // StartActivity.
 mostCurrent._ospesenvorlage._spesen_name /*String*/  = _value;
@@ -1099,6 +1099,7 @@ _pansub.setBackground((android.graphics.drawable.Drawable)(_gd1.getObject()));
 _pansub.AddView((android.view.View)(_chk._createcheckbox().getObject()),(int) (0),_mytop,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._modlayout._layout.TabletRatio /*String*/ )),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._modlayout._layout.TabletRatio /*String*/ )));
 _chk._tag /*String*/  = _text;
 _chk._setchecked(_checked);
+mostCurrent._lstchk.Add((Object)(_chk));
 // labels start right of the checkbox
 _labelleft = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)+_chk._getwidth()+_chk._getleft());
 _pansub.AddView((android.view.View)(_lb.getObject()),_labelleft,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA),_setwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));

@@ -33,6 +33,14 @@ public class ExpensesTest {
         assertEquals("30,00 €", PayRulesTest.after(PayRulesTest.results(app), "Spesen"));
         app.step("back");
 
+        // a second template "Hotel" is ticked for the shift, which unticks "Montage"; ticking "Montage" again picks it
+        PayRulesTest.menu(app, "Spesen");
+        PayRulesTest.steps(app, "tap:Neue Vorlage;tapxy:600,210;type:Hotel;tapxy:675,55;tap:0  €;type:20;tapxy:675,55;tapxy:675,55;tapxy:675,55");
+        PayRulesTest.menu(app, "Schichtregeln");
+        PayRulesTest.steps(app, "tapxy:682,708;tapxy:30,323;tapxy:30,193;back;back");
+        assertEquals("30,00 €", PayRulesTest.after(PayRulesTest.results(app), "Spesen"));
+        app.step("back");
+
         PayRulesTest.menu(app, "Spesen");
         PayRulesTest.steps(app, "tapxy:50,55;tapxy:675,55"); // switch expenses off: they stay off
         assertTrue(global._mysql(main.processBA)._getsetting("Spesen").startsWith("-1|"));
