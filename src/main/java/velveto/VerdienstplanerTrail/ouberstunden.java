@@ -660,7 +660,7 @@ _mytop = mostCurrent._cnt_chksamstaghalber._initialize(mostCurrent.activityBA,ge
 mostCurrent._cnt_chksamstaghalber._ischeckbox();
  };
  };
-_mytop = (int) (mostCurrent._cntf_mindeststunden._initialize(mostCurrent.activityBA,getObject(),"Return",(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._scroll.getPanel().getObject()))),_mytop,_getsollstundentext(),mostCurrent._myuberstunden.StundenMin.replace("v","").replace("x",""))+_cdelta);
+_mytop = (int) (mostCurrent._cntf_mindeststunden._initialize(mostCurrent.activityBA,getObject(),"Return",(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._scroll.getPanel().getObject()))),_mytop,_getsollstundentext(),mostCurrent._mindestsoll)+_cdelta);
 mostCurrent._cntf_mindeststunden._isvaluefield(mostCurrent._cntf_mindeststunden._mode_hour);
 mostCurrent._cntf_mindeststunden._isbigfont();
 return "";
