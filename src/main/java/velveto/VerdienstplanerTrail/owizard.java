@@ -632,7 +632,7 @@ return "";
 }
 /**
  * Lowers the scale factor by 0.1 while it is above 0.9, then cuts it to one decimal, e.g. 1.4
- * becomes 1.3. A double sum like 1.2999999 is cut to "1.2", so one press can drop by 0.2.
+ * becomes 1.3. The subtraction is done in exact decimal arithmetic, so one press drops by 0.1.
  */
 public static String  _butskalkleiner_click() throws Exception{
 clssql._struappsettings _app = null;
@@ -645,7 +645,7 @@ mostCurrent._butskalkleiner.SetBackgroundImageNew((android.graphics.Bitmap)(anyw
 if (_newfactor.equals(BA.NumberToString(0))) { 
 _newfactor = mostCurrent._modlayout._layout.Ratio;};
 if (_realfactor>0.9) { 
-_newfactor = BA.NumberToString(Double.parseDouble(_newfactor)-0.1);};
+_newfactor = new java.math.BigDecimal(_newfactor).subtract(new java.math.BigDecimal("0.1")).toPlainString();};
 // keep only one decimal place
 if (_newfactor.indexOf(".")>-1) { 
 _newfactor = _newfactor.substring((int) (0),(int) (_newfactor.indexOf(".")+2));};
