@@ -718,7 +718,7 @@ public class oxinfo extends Activity implements B4AActivity {
         _checkedid = (int) Double.parseDouble(_actschicht);
         if (mostCurrent._chksteuern.IsInitialized()) {
             mostCurrent._chksteuern._setchecked(mostCurrent._global._mysql(mostCurrent.activityBA)
-                    ._getissozialabgaben(_f._gettext()));
+                    ._getissozialabgaben(BA.ObjectToString(mostCurrent._mylist.Get((int) Double.parseDouble(_actschicht)))));
         }
         return "";
     }
@@ -1552,7 +1552,8 @@ public class oxinfo extends Activity implements B4AActivity {
                 break;
             }
             case 3: {
-                if (mostCurrent._global._mysql(mostCurrent.activityBA)._xtraisitems(_actname)) {
+                if (mostCurrent._global._mysql(mostCurrent.activityBA)._xtraisitems(
+                        BA.ObjectToString(mostCurrent._mylist.Get((int) Double.parseDouble(_actschicht))))) {
                     _f._setchecked(true);
                 } else {
                     _f._setchecked(false);
@@ -1621,7 +1622,7 @@ public class oxinfo extends Activity implements B4AActivity {
                 _f._setchecked(true);
                 mostCurrent._scroll.FullScroll(true);
             }
-            _showlohn(_f._gettext());
+            _showlohn(BA.ObjectToString(mostCurrent._mylist.Get((int) Double.parseDouble(_f._tag))));
         }
         return "";
     }
