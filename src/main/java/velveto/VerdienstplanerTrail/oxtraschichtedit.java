@@ -494,12 +494,17 @@ public static String  _butadd_click() throws Exception{
 // Adds a placeholder row; the user then picks a real day in its dropdown, which fires
 // _item_changed.
 mostCurrent._lsttmptage.Add((Object)(_text_blanko_tag));
+_keeptimes();
 _paintnew();
 return "";
 }
 public static String  _butcancel_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
+}
+private static void _keeptimes() throws Exception{
+mostCurrent._myzuschlag.Start = mostCurrent._butstart._gettext();
+mostCurrent._myzuschlag.Ende = mostCurrent._butende._gettext();
 }
 public static String  _butdelete_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
@@ -512,6 +517,7 @@ _i = 0;
 _i = mostCurrent._lsttmptage.IndexOf(_b.getTag());
 if (_i>-1) { 
 mostCurrent._lsttmptage.RemoveAt(_i);};
+_keeptimes();
 _paintnew();
 return "";
 }
@@ -525,6 +531,7 @@ return "";
 }
 public static String  _createfieldvalue() throws Exception{
 cntheader _c1 = null;
+String _shown = mostCurrent._myzuschlag.Value;
 _c1 = new cntheader();
 _mytop = (int) (_c1._initialize(mostCurrent.activityBA /*BA*/ ,mostCurrent._scroll.getPanel(),_text_zuschlag,_mytop)+_ydelta);
 _mytop = (int) (mostCurrent._cntf_zuschlag._initialize(mostCurrent.activityBA /*BA*/ ,getObject(),"Return",(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._scroll.getPanel().getObject()))),_mytop,_text_zuschlag1,mostCurrent._myzuschlag.Value)+_ydelta);
@@ -532,11 +539,11 @@ mostCurrent._cntf_zuschlag._isvaluefield(mostCurrent._cntf_zuschlag._mode_percen
 // a leading euro sign marks a fixed amount, otherwise the value is a percentage
 if (mostCurrent._myzuschlag.Value.startsWith("€")) { 
 mostCurrent._cntf_zuschlag._setunit(mostCurrent._global._währung);
-mostCurrent._myzuschlag.Value = mostCurrent._myzuschlag.Value.replace("€","");
+_shown = mostCurrent._myzuschlag.Value.replace("€","");
  }else {
 mostCurrent._cntf_zuschlag._setunit("%");
  };
-mostCurrent._cntf_zuschlag._setvalue(mostCurrent._myzuschlag.Value);
+mostCurrent._cntf_zuschlag._setvalue(_shown);
 return "";
 }
 public static String  _createitems() throws Exception{
@@ -843,6 +850,7 @@ _mycls = (clsinterface)(mostCurrent._lstactbuttons.Get(_i));
 mostCurrent._lsttmptage.Add((Object)(_mycls._gettext()));
  }
 };
+_keeptimes();
 _paintnew();
 return "";
 }

@@ -54,7 +54,9 @@ public class PayRulesTest {
         // own surcharge: "Frühzulage" 10 % from 06:00 to 14:00 on all weekdays
         menu(app, "Schichtzuschläge");
         steps(app, "tap:Eigene Zuschläge...;tapxy:42,55;tapxy:360,225;type:Frühzulage;tapxy:675,55;"
-                + "tapxy:180,425;type:06:00;tapxy:675,55;tapxy:520,425;type:14:00;tapxy:675,55;tap:0 %;type:10;tapxy:675,55;tapxy:675,55");
+                + "tapxy:180,425;type:06:00;tapxy:675,55;tapxy:520,425;type:14:00;tapxy:675,55;"
+                + "tap:Alle Wochentage;tapxy:220,305;" // choosing the days again repaints the form; the times stay
+                + "tap:0 %;type:10;tapxy:675,55;tapxy:675,55");
         assertTrue(app.texts().containsAll(List.of("Frühzulage", "Zuschlag 10%", "06:00-14:00")));
         steps(app, "back;back");
         assertEquals("18,75 €", after(results(app), "Schichtzuschläge")); // 7.5 h * 25 € * 10 %
