@@ -804,8 +804,9 @@ _l.Add((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht));};
 // When unchecking with more than two entries, only the short-night name is removed. With two or
 // fewer, the list is cleared, which also drops "Nachtschichtzuschlag" together with it.
 if (_l.getSize()>2) { 
-// IndexOf returns -1 if the name is not present. RemoveAt is then called with -1.
-_l.RemoveAt(_l.IndexOf((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht)));
+// IndexOf returns -1 if the name is not present. Nothing is removed then.
+if (_l.IndexOf((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht))!=-1) { 
+_l.RemoveAt(_l.IndexOf((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht)));};
  }else {
 _l.Clear();
  };
