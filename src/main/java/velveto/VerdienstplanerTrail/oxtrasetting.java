@@ -515,7 +515,7 @@ _mytop = (int) (mostCurrent._txtbetrag._gettop()+mostCurrent._txtbetrag._getheig
 mostCurrent._linebetrag._initialize(mostCurrent.activityBA,"","");
 _add((mostCurrent._linebetrag._createlabelline()).getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(2,mostCurrent.activityBA));
 mostCurrent._linebetrag._setlabelobject(mostCurrent._txtbetrag);
-mostCurrent._linebetrag._settext(_text_betragswert+(global._islanguagegerman(mostCurrent.activityBA) ? " von Brutto" : " from gros"));
+mostCurrent._linebetrag._settext(_text_betragswert+(mostCurrent._txtbetrag._getunit().equals("%") ? (global._islanguagegerman(mostCurrent.activityBA) ? " von Brutto" : " from gros") : ""));
 _temptop = (int) (mostCurrent._linebetrag._gettop()+mostCurrent._linebetrag._getheight());
 if (_show_header_sub_field==anywheresoftware.b4a.keywords.Common.True) { 
 _txtwrap._setheight(_temptop-_txtwrap._gettop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(1,mostCurrent.activityBA));};
