@@ -159,7 +159,7 @@ final int groupLen26 = group26.length
 ;int index26 = 0;
 ;
 for (; index26 < groupLen26;index26++){
-if (_item.indexOf(group26[index26])>-1) { 
+if ((_iscase ? _item : _item.toLowerCase()).indexOf(group26[index26])>-1) { 
 _csv.Add((Object)(__c.True));
  }else {
 _csv.Add((Object)(__c.False));
