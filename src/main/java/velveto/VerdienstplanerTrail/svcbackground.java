@@ -436,8 +436,8 @@ case 1:
 this.state = 10;
 group4 = parent._tmplstindex;
 index4 = 0;
-// The size is read once. Entries added to the list while this loop is yielding are not included in
-// this pass.
+// The size is read again before each entry, so entries added to the list while this loop is
+// yielding are included in this pass.
 groupLen4 = group4.getSize();
 this.state = 11;
 if (true) break;
@@ -475,6 +475,7 @@ this.state = 12;
 
 case 11:
 this.state = 10;
+groupLen4 = group4.getSize();
 if (index4 < groupLen4) {
 this.state = 3;
 _i = (velveto.VerdienstplanerTrail.clsindex._structure_index)(group4.Get(index4));
