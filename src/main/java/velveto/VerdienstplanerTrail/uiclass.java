@@ -268,7 +268,7 @@ _temp[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB(_color.Alpha
 if (_color.Gradient) { 
 // The gradient end uses the same colour 50 alpha lower. For example, alpha 200 gives an end alpha
 // of 150.
-_temp[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (_color.Alpha-50),_color.Red,_color.Green,_color.Blue);
+_temp[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (Math.max(0,_color.Alpha-50)),_color.Red,_color.Green,_color.Blue);
  }else {
 // Without a gradient both entries are equal, so the gradient draws a flat colour.
 _temp[(int) (1)] = _temp[(int) (0)];
@@ -297,7 +297,7 @@ _mypart = _global._mysql(ba)._getsetting("tmpfreetwentysix");
 _map.Initialize();
  // stored as "X" followed by key/value pairs: pairs separated by \u00bc, key and value by \u2555
 if (_mypart.startsWith("X")) { 
-_mypart = _mypart.replace("X","");
+_mypart = _mypart.substring(1);
 // The separator is escaped because Regex.Split takes a pattern.
 _datalst = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\\u00bc",_mypart));
 {
