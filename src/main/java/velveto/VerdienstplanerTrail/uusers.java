@@ -702,7 +702,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                         case 11:
                             this.state = 12;
                             this.catchState = 0;
-                            break;
+                            continue;
                         case 12:
                             this.state = 19;
                             this.catchState = 0;
