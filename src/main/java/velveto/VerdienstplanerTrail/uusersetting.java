@@ -693,8 +693,8 @@ if (mostCurrent._chkcopy._getchecked()==anywheresoftware.b4a.keywords.Common.Tru
 mostCurrent._chkcopyuser._initialize(mostCurrent.activityBA,_actname,"chkCopyUser");
 _add(mostCurrent._chkcopyuser._createdropdownmenu().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),_heightfield);
 // The first copy source is selected by default. If every user is imported the list is empty and
-// Get(0) fails.
-mostCurrent._chkcopyuser._initdropdownmenu((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._scroll.getObject())),_useralles,BA.ObjectToString(_useralles.Get((int) (0))),"");
+// no source is selected.
+mostCurrent._chkcopyuser._initdropdownmenu((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._scroll.getObject())),_useralles,(_useralles.getSize()>0 ? BA.ObjectToString(_useralles.Get((int) (0))) : ""),"");
 _mytop = (int) (mostCurrent._chkcopyuser._gettop()+mostCurrent._chkcopyuser._getheight()+_abstandelements);
 // The section header grows to reach the drop-down when one is shown, and otherwise only the label.
 _me._setheight((int) (mostCurrent._chkcopyuser._gettop()+mostCurrent._chkcopyuser._getheight()-_me._gettop()+_cdelta));
@@ -920,15 +920,17 @@ mostCurrent._user._user_copytonew(mostCurrent._txtname._gettext(),_copyuser);
 _struuser = new velveto.VerdienstplanerTrail.clsuser._struusers();
 _struuser.Initialize();
 _struuser.Username = mostCurrent._txtname._gettext();
-// A result of -1 means the name is already taken. The error is shown, yet the activity still
-// closes below.
+// A result of -1 means the name is already taken. The error is shown and the activity stays
+// open.
 if (mostCurrent._user._user_addset(_struuser)==-1) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._global._getclslanguage(mostCurrent.activityBA)._gettext("uUserSetting","TEXT_FEHLER_DOPPELT")),BA.ObjectToCharSequence(""),processBA);
+mostCurrent._pantop._toppanel_okbuttonreset();
+return false;
  }else {
 mostCurrent._main._websync_do_user_sync_to_server = anywheresoftware.b4a.keywords.Common.True;
  };
  };
-// This sync also runs when creation failed.
+// This sync runs after the new user was created.
 _sync = new velveto.VerdienstplanerTrail.clswebsync_synchserver();
 _sync._initialize(processBA,getObject(),"Sync");
 _sync._updatelocalusertoserver();
