@@ -338,8 +338,8 @@ _refresh();
 			processBA.setLastException(e8); };
  }else {
 // Widget broadcasts are passed to the RemoteViews so they can raise the rv_ events.
-_rv.HandleWidgetEvents(processBA,(android.content.Intent)(_startingintent.getObject()));
-_rv_requestupdate();
+if (_rv.HandleWidgetEvents(processBA,(android.content.Intent)(_startingintent.getObject()))==anywheresoftware.b4a.keywords.Common.False) { 
+_rv_requestupdate();};
  };
 // Cleared even when the redraw failed, so the first-run path runs at most once per process.
 _firstrun = anywheresoftware.b4a.keywords.Common.False;
