@@ -83,4 +83,9 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     public void SetVolume(float left, float right) {
         getObject().setVolume(left, right);
     }
+
+    public void Release() {
+        getObject().release();
+        loaded = false;
+    }
 }

@@ -846,20 +846,21 @@ try {
 // An empty directory leaves the form unchanged; otherwise the full path is shown and the name
 // defaults to the part after the last slash, for /sdcard/Music/song.mp3 that is song.mp3.
 if ((_dir).equals("") == false) { 
-mostCurrent._actitem.Pfad = _dir;
-mostCurrent._txtpath._settext(mostCurrent._actitem.Pfad);
-mostCurrent._txtname._settext(mostCurrent._actitem.Pfad.substring((int) (mostCurrent._actitem.Pfad.lastIndexOf("/")+1)));
-// A newly picked sound resets the volume to 100.
-mostCurrent._spivolume._setvalue("100");
 _mp_profil = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _mp_profil.Initialize();
 // The sound is loaded into a media player only to read its length, which is stored as both
 // Duration and Endtime, with Starttime 0.
 _mp_profil.Load(mostCurrent._rm.GetContentDir(),_dir);
+mostCurrent._actitem.Pfad = _dir;
+mostCurrent._txtpath._settext(mostCurrent._actitem.Pfad);
+mostCurrent._txtname._settext(mostCurrent._actitem.Pfad.substring((int) (mostCurrent._actitem.Pfad.lastIndexOf("/")+1)));
+// A newly picked sound resets the volume to 100.
+mostCurrent._spivolume._setvalue("100");
 _ringtone_item.Pfad = mostCurrent._actitem.Pfad;
 _ringtone_item.Starttime = "0";
 _ringtone_item.Duration = BA.NumberToString(_mp_profil.getDuration());
 _ringtone_item.Endtime = BA.NumberToString(_mp_profil.getDuration());
+_mp_profil.Release();
 _ringtone_item.Volume = "100";
 // Rebuilds _actitem from the updated shared record, which also replaces the name field with any
 // name already in it.
