@@ -883,8 +883,9 @@ _mpath = _mfilename;
  };
 try {
 if (!(mostCurrent._sounditem.Pfad).equals("-1") || _moderstd) { 
-// Current volume is saved so _closeme can restore it.
-_oldvolume = BA.NumberToString(Phone.GetVolume(AudioManager.STREAM_MUSIC));
+// Current volume is saved once so _closeme can restore it.
+if ((_oldvolume).equals("")) { 
+_oldvolume = BA.NumberToString(Phone.GetVolume(AudioManager.STREAM_MUSIC));};
 if (mostCurrent._sounditem.Fading) { 
 Phone.SetVolume(AudioManager.STREAM_MUSIC,0,false);
 _timfading.setEnabled(true);
@@ -1019,6 +1020,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 case 0:
 this.state = 1;
 _mp.Stop();
+_mp.Release();
 _mp = (MediaPlayerWrapper) (Common.Null);
 _mp = new MediaPlayerWrapper();
 _mp.Initialize2(processBA,"MPEvent");
@@ -1044,7 +1046,8 @@ case 3:
 this.state = 4;
 Common.ToastMessageShow(BA.ObjectToCharSequence(_text_fehler_song),true);
 _playsaved = false;
-_oldvolume = BA.NumberToString(Phone.GetVolume(AudioManager.STREAM_MUSIC));
+if ((_oldvolume).equals("")) { 
+_oldvolume = BA.NumberToString(Phone.GetVolume(AudioManager.STREAM_MUSIC));};
 Phone.SetVolume(AudioManager.STREAM_MUSIC,Phone.GetMaxVolume(AudioManager.STREAM_MUSIC),false);
 _mp.Load(File.getDirAssets(),global._cont_path_standard_alarm);
 _mp.setPosition(0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -14,6 +15,7 @@ import java.time.ZoneId;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +50,8 @@ public class AlarmTest {
     public void templateWithOwnRingtoneRingsBeforeThePlannedShift() throws Exception {
         SystemClock.setCurrentTimeMillis(at(5, 28)); // the steps below let seconds pass, not minutes: the alarm at 05:30 rings after them
         File song = ownSong();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         AppDriver app = new AppDriver().start();
         app.step("tap:OK");
         app.step("tap:Beenden");
@@ -78,8 +82,11 @@ public class AlarmTest {
         assertEquals(main.class, app.current().getClass());
         app.waitFor(2 * 60_000);
         assertEquals(wscreenwecker.class, app.current().getClass());
+        app.waitFor(4 * 60_000); // the song ends and starts again at the alarm's volume
+        assertEquals(wscreenwecker.class, app.current().getClass());
         app.press("Ausschalten"); // stop ends the alarm
         assertEquals(main.class, app.current().getClass());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC)); // the person's volume again
         app.waitFor(30 * 60_000);
         assertEquals(main.class, app.current().getClass());
     }
