@@ -864,7 +864,7 @@ mostCurrent._txtdauer._initialize(mostCurrent.activityBA,_actname,"txtDauer");
 _add(mostCurrent._txtdauer._createvaluefield().getObject(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA)-_widthtext),_mytop,_widthtext,_heighttext);
 mostCurrent._txtdauer._setmode(mostCurrent._txtdauer._mode_minutes);
 mostCurrent._txtdauer._setvalue(mostCurrent._str_dauerempty);
-mostCurrent._txtdauer._setdialogtext(mostCurrent._text_bestimmte_uhrzeit);
+mostCurrent._txtdauer._setdialogtext(mostCurrent._text_dauer);
 _l._initialize(mostCurrent.activityBA,"","");
 _add(_l._createlabelline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 _l._setlabelobject(mostCurrent._txtdauer);
