@@ -1105,6 +1105,7 @@ _cursor.setPosition(_i);
 _tables.Add((Object)(_cursor.GetString2((int) (0))));
  };
 _cursor.Close();
+_mysql.Close();
 // The first table listed in sqlite_master decides the format. 'User' first means a current user
 // database, opened through a temporary clsuser that is swapped into global._tmpclsuser. Anything
 // else is treated as the old format and flagged through _olddbversion. If the database has no
@@ -1198,6 +1199,10 @@ _values = Common.ArrayToList(Common.Regex.Split("\\|",_cursor.GetString("Value")
 Common.LogImpl("8246612086",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 // A file without a User table or without a BackupNotiz row ends up here, returning the
 // not-yet-initialized struct so the caller skips it.
+if (_cursor != null && _cursor.IsInitialized()) { 
+_cursor.Close();};
+if (_uebf.IsInitialized()) { 
+_uebf.Close();};
 return _data;
  };
 try { 
@@ -1209,6 +1214,8 @@ _data.BackupZeit = BA.ObjectToString(_values.Get((int) (2)));
  } 
        catch (Exception e242) {
 			processBA.setLastException(e242);
+_cursor.Close();
+_uebf.Close();
 return new velveto.VerdienstplanerTrail.clssql._strudbbackup();
  };
 _cursor.Close();
@@ -1857,6 +1864,7 @@ _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsO
 _cursor.setPosition((int) (0));
 _versionneu = _cursor.GetString2((int) (1));
 _cursor.Close();
+_sql.Close();
 if ((_versionneu).equals("Outdated")) { 
 // The current user's connection is closed before the database file is restored or deleted, so the
 // file is not replaced while it is still open.
