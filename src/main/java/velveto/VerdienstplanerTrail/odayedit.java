@@ -455,8 +455,9 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._activity.Finish();};
-return anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._activity.Finish();
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 /**
  * Opens the inline editor on the entry in _act_entry, or on a new shift.

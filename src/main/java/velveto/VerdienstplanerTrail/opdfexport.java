@@ -422,8 +422,9 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._pdf._butcancel_click();};
-return anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._pdf._butcancel_click();
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 /**
  * Raised by clspdfexport when its view closes (cancel, or after the file is written).

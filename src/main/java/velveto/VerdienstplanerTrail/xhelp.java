@@ -433,8 +433,9 @@ mostCurrent._helpview._goback();
  }else {
 mostCurrent._activity.Finish();
  };
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _butcancel_click() throws Exception{
 mostCurrent._activity.Finish();

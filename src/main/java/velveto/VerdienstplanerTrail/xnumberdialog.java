@@ -474,8 +474,9 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_butcancel_click();};
-return anywheresoftware.b4a.keywords.Common.True;
+_butcancel_click();
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _initializeme() throws Exception{
 String _titel = "";
