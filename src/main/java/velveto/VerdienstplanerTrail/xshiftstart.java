@@ -691,6 +691,8 @@ _showstartaftershiftbegins = false;
 mostCurrent._scroll.getPanel().RemoveAllViews();
 if (mostCurrent._paninfo.IsInitialized()) { 
 mostCurrent._paninfo.RemoveAllViews();};
+int _scrollindex = mostCurrent.layout.indexOfChild(mostCurrent._scroll.getObject());
+mostCurrent.layout.removeViews(_scrollindex+1,mostCurrent.layout.getChildCount()-_scrollindex-1);
 // These flags are reset on every repaint. The branch chosen below then sets them again as needed.
 _isshowshiftchoosing = anywheresoftware.b4a.keywords.Common.False;
 _donttakeanycommand = anywheresoftware.b4a.keywords.Common.False;
@@ -837,6 +839,8 @@ return "";
  */
 public static long  _helpergetlngtime(global._strudaydaten _xentry,boolean _start) throws Exception{
 int _tag = 0;
+int _monat = 0;
+int _jahr = 0;
 String[] _vzeiten = null;
 global._strudate _vd = null;
 String _mydatestring = "";
@@ -847,8 +851,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _vzeiten = new String[(int) (0)];
 java.util.Arrays.fill(_vzeiten,"");
-// The static fields _monat and _jahr are overwritten with the month and year of the entry. Later
-// lookups that use them, such as in _isheuteschichtgeplant, then use that month.
+// The local _monat and _jahr take the month and year of the entry.
 _tag = (int) (_xentry.Day+1);
 _monat = _xentry.Month;
 _jahr = _xentry.Year;
@@ -906,16 +909,18 @@ global._strudate _datum = null;
 boolean _vgeplante = anywheresoftware.b4a.keywords.Common.False;
 _xschicht = new global._strudaydaten();
 // Yesterday's unique ids are queried with yesterday's month and year. The entry itself is then
-// loaded with _monat and _jahr, which may not be the same month at a month boundary.
+// loaded with the same month and year.
 _datum = mostCurrent._dateutils._getlastday(mostCurrent.activityBA,mostCurrent._dateutils._getthisdate(mostCurrent.activityBA));
 _vuniqueids = new anywheresoftware.b4a.objects.collections.List();
 _vuniqueids = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_getuniqueids(BA.NumberToString(_datum.MonthID),BA.NumberToString(_datum.Year),_datum.Day);
 if (_vuniqueids.getSize()!=0) { 
-_xdayentry = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_get(BA.NumberToString(_monat),BA.NumberToString(_jahr),BA.ObjectToString(_vuniqueids.Get((int) (0))));
+_xdayentry = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_get(BA.NumberToString(_datum.MonthID),BA.NumberToString(_datum.Year),BA.ObjectToString(_vuniqueids.Get((int) (0))));
 // Only an entry that runs past midnight counts as a planned shift for yesterday. A shift that
 // ended yesterday is not relevant here.
 if (_xdayentry.IsInitialized==anywheresoftware.b4a.keywords.Common.True && _isnextday(_xdayentry.Arbeitszeit)) { 
 _xschicht = _converttostrudaydaten(_xdayentry);
+_xschicht.Month = _datum.MonthID;
+_xschicht.Year = _datum.Year;
 mostCurrent._actschichtyest = _xschicht;
 _vgeplante = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1378,10 +1383,10 @@ this.state = -1;
 break;
 
 case 13:
-// After the sleep, a long click on stop runs the start long click and not a stop. It then tags
+// After the sleep, a long click on stop runs the stop capture. It then tags
 // pancaptcha "off" if that panel exists.
 this.state = 7;
-_picstatus_longclick();
+_stopcapture();
 break;
 
             }
