@@ -28,7 +28,7 @@ public class DayViewMoreTest {
         clssql sql = global._mysql(null);
         clssqlex ex = global._mysqlex(null);
 
-        // J45: an appointment kept as template on the 15th (first tap shows the box, second ticks it), loaded on the 16th
+        // an appointment kept as template on the 15th (first tap shows the box, second ticks it), loaded on the 16th
         steps(app, "tap:OK;tap:Beenden;tap:15;wait:1000;tap:Neuer Termin;tap:Name;type:Zahnarzt;" + OK
                 + ";tap:Als Vorlage speichern;tap:Als Vorlage speichern;tap:Abbrechen;back");
         assertEquals("Zahnarzt", ((clssql._structerminvorlage) sql._terminvorlagegetall().Get(0)).Name);
@@ -37,7 +37,7 @@ public class DayViewMoreTest {
         assertEquals("Zahnarzt", ((clssql._structerminvorlage) sql._terminegetamtagex(16, m, y).Get(0)).Name);
         app.step("back");
 
-        // J46: no expense templates yet: one is made (Messe, 12,50 €), then picked for the early shift on the 17th
+        // no expense templates yet: one is made (Messe, 12,50 €), then picked for the early shift on the 17th
         steps(app, "tap:17;wait:1000;tap:Neue Schicht;tap:Spesen ändern;tapxy:685,520;tap:Ja, Vorlage anlegen;tap:Neue Vorlage;"
                 + "tapxy:500,210;type:Messe;" + OK + ";tap:0  €;type:12,50;" + OK + ";" + OK + ";" + OK + ";tapxy:685,520");
         assertEquals(xtagesansicht.class, app.current().getClass());
@@ -48,7 +48,7 @@ public class DayViewMoreTest {
         assertEquals(12.5, Double.parseDouble(e.Spesen.Wert.replace(',', '.')), 0.001);
         app.step("back");
 
-        // J47: with the provision switched on, a tip of 40 € entered for the early shift on the 18th is kept at once
+        // with the provision switched on, a tip of 40 € entered for the early shift on the 18th is kept at once
         steps(app, ResultsTest.MENU + ";tap:Verdienst;tap:Provision;tapxy:663,208;tap:100  %;type:50;" + OK + ";" + OK + ";" + ResultsTest.MENU
                 + ";tap:18;wait:1000;tap:Neue Schicht;tap:Provision eingeben;tap:0 €;type:40;" + OK);
         clsprovision p = new clsprovision();
@@ -70,7 +70,7 @@ public class DayViewMoreTest {
         assertEquals(false, sql._getshowsettings().IsAgendaShown);
         assertTrue(app.texts().contains("Neue Schicht"));
 
-        // J47: the tip counts at its share of 50 %, in the results and in the net pay
+        // the tip counts at its share of 50 %, in the results and in the net pay
         steps(app, "back;" + ResultsTest.MENU + ";" + ResultsTest.COINS);
         List<String> t = app.texts();
         assertEquals("20,00 €", t.get(t.indexOf("Provision") + 1));

@@ -35,13 +35,13 @@ public class DayViewTest {
         app.step("tap:OK");
         app.step("tap:Beenden");
 
-        // J40: the day opens with its weekday and date
+        // the day opens with its weekday and date
         app.step("tap:" + day);
         app.step("wait:1000");
         String weekday = String.format(java.util.Locale.GERMAN, "%tA", now);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of(weekday, "Neue Schicht", "Neuer Termin")));
 
-        // J41: plan the early shift starting 07:15; it is stored and the widget shows it (modafterevent)
+        // plan the early shift starting 07:15; it is stored and the widget shows it (modafterevent)
         for (String s : new String[] {"tap:Neue Schicht", "tap:06:00 Uhr", "type:07:15", OK, "tap:Speichern"})
             app.step(s);
         clssqlex ex = global._mysqlex(null);
@@ -52,7 +52,7 @@ public class DayViewTest {
         assertTrue(shift.Arbeitszeit, shift.Arbeitszeit.startsWith("07:15"));
         assertTrue(texts(shadowOf(awm).getViewFor(7)).toString(), texts(shadowOf(awm).getViewFor(7)).contains("Frühschicht"));
 
-        // J42: the shift's end changed to 15:30 replaces the entry
+        // the shift's end changed to 15:30 replaces the entry
         app.step("tap:" + day);
         app.step("wait:1000");
         for (String s : new String[] {"tap:07:15-14:00", "tap:14:00 Uhr", "type:15:30", OK, "tap:Speichern"})
@@ -61,14 +61,14 @@ public class DayViewTest {
         assertEquals(1, ids.size());
         assertTrue(ex._tageseintrag_get(month, year, (String) ids.get(0)).Arbeitszeit.contains("15:30"));
 
-        // J43: the delete button of the shift row removes it
+        // the delete button of the shift row removes it
         app.step("tap:" + day);
         app.step("wait:1000");
         assertTrue(app.texts().contains("07:15-15:30"));
         app.step("tapxy:675,225");
         assertEquals(0, ex._tageseintrag_getuniqueids(month, year, Integer.parseInt(day)).getSize());
 
-        // J44: an appointment named on the day is stored and listed, then deleted
+        // an appointment named on the day is stored and listed, then deleted
         app.step("tap:" + day);
         app.step("wait:1000");
         // with a reminder one day before at 00:00, which stays there when the appointment is opened and saved again

@@ -24,7 +24,7 @@ public class MainMenuTest {
         app.step("tap:OK");
         app.step("tap:Beenden");
 
-        // J30/J31: the menu opens over the calendar and an entry opens its screen; back returns to the calendar
+        // the menu opens over the calendar and an entry opens its screen; back returns to the calendar
         app.step(MENU);
         assertTrue(app.texts().containsAll(List.of("Schichtkalender", "Verdienst", "Grundeinstellungen", "Hilfe", "Synchronisation")));
         assertFalse(main.mostCurrent._cls._butright.getVisible());
@@ -38,18 +38,18 @@ public class MainMenuTest {
         assertFalse(app.texts().contains("Schichtkalender"));
         assertFalse(app.outside.stream().anyMatch(i -> i.hasCategory(Intent.CATEGORY_HOME)));
 
-        // J27: an appointment saved in the day view is found by its name
+        // an appointment saved in the day view is found by its name
         Calendar now = Calendar.getInstance();
         for (String s : new String[] {"tap:" + now.get(Calendar.DAY_OF_MONTH), "wait:1000", "tap:Neuer Termin", "tap:Name", "type:Zahnarzt", "tapxy:675,55", "tap:Speichern", "back", MENU, SEARCH, "type:Zahnarzt"})
             app.step(s);
         assertTrue(app.texts().toString(), app.texts().contains(String.format("%1$td.%1$tm.%1$tY", now)));
 
-        // J27: a searched date is jumped to
+        // a searched date is jumped to
         app.step("type:24.06.2030");
         app.step("tap:24.06.2030");
         assertEquals("Juni 2030", main.mostCurrent._cls._labelmonth.getText());
 
-        // J32: an entry hidden in edit mode is gone from the menu
+        // an entry hidden in edit mode is gone from the menu
         app.step(MENU);
         app.step(EYE);
         app.step("tap:Feiertage");
@@ -58,7 +58,7 @@ public class MainMenuTest {
         assertTrue(app.texts().contains("Geburtstage"));
         assertFalse(app.texts().contains("Feiertage"));
 
-        // J33: the factory reset asks first, then starts the whole wizard (also after the language page), and the hidden entry is back
+        // the factory reset asks first, then starts the whole wizard (also after the language page), and the hidden entry is back
         app.step("tap:Grundeinstellungen");
         app.step("tap:Sprache");
         app.step("tapxy:677,55");

@@ -24,13 +24,13 @@ public class MenuMoreTest {
         app.step("tap:OK");
         app.step("tap:Beenden");
 
-        // J30: back closes the open menu, not the app
+        // back closes the open menu, not the app
         app.step(MENU);
         app.step("back");
         assertEquals(main.class, app.current().getClass());
         assertTrue(main.mostCurrent._cls._butright.getVisible());
 
-        // J36: "Zur Vollversion" offers the full version's store page; nothing is unlocked
+        // "Zur Vollversion" offers the full version's store page; nothing is unlocked
         app.step(MENU);
         app.step("tap:Hilfe");
         app.step("tap:Zur Vollversion");
@@ -38,7 +38,7 @@ public class MenuMoreTest {
         assertEquals("market://details?id=velveto.Verdienstplaner", app.outside.get(app.outside.size() - 1).getDataString());
         assertTrue(global._testversion);
 
-        // J34: the week starts on Sunday once chosen under "Sprache", in the month view's header too
+        // the week starts on Sunday once chosen under "Sprache", in the month view's header too
         app.step(MENU);
         app.step("tap:Grundeinstellungen");
         app.step("tap:Sprache");
@@ -48,7 +48,7 @@ public class MenuMoreTest {
         assertTrue(global._mysql(main.processBA)._getshowsettings().StartWithSunday);
         assertEquals(List.of("So", "Mo"), app.texts().subList(0, 2));
 
-        // J35: the setup wizard opens from the menu
+        // the setup wizard opens from the menu
         app.step(MENU);
         app.step("tap:Grundeinstellungen");
         app.step("tap:Einrichtungsassistent");
@@ -62,7 +62,7 @@ public class MenuMoreTest {
         Calendar now = Calendar.getInstance();
         assertTrue(app.texts().toString(), app.texts().contains(String.format(Locale.ENGLISH, "%1$tB %1$tY", now)));
 
-        // J23: the menu's cross leaves the app for the home screen
+        // the menu's cross leaves the app for the home screen
         app.step(MENU);
         app.step(EXIT);
         assertTrue(app.outside.get(app.outside.size() - 1).hasCategory(Intent.CATEGORY_HOME));

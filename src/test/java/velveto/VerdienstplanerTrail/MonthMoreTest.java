@@ -48,7 +48,7 @@ public class MonthMoreTest {
         prev.add(Calendar.MONTH, -1);
         String[] months = new DateFormatSymbols(Locale.GERMAN).getMonths();
 
-        // J11: a finger drawn to the left shows the next month, to the right the month before
+        // a finger drawn to the left shows the next month, to the right the month before
         app.step("swipe:left");
         assertEquals(months[next.get(Calendar.MONTH)] + " " + next.get(Calendar.YEAR), cls._labelmonth.getText());
         app.step("swipe:right");
@@ -56,7 +56,7 @@ public class MonthMoreTest {
         String title = months[prev.get(Calendar.MONTH)] + " " + prev.get(Calendar.YEAR);
         assertEquals(title, cls._labelmonth.getText());
 
-        // J14: with shift colours on, the planned day's cell takes the shift colour and its shift name stays readable
+        // with shift colours on, the planned day's cell takes the shift colour and its shift name stays readable
         app.step("tap:17");
         app.step("tap:Neue Schicht");
         app.step("tap:Speichern");
@@ -78,12 +78,12 @@ public class MonthMoreTest {
         app.step(COLOURS);
         assertFalse(global._mysql(main.processBA)._getappsettings().TageSchichtfarben);
 
-        // J17: the coins open the month's earnings
+        // the coins open the month's earnings
         app.step(COINS);
         assertEquals(oresults.class, app.current().getClass());
         app.step("back");
 
-        // J23: the cross leaves the app for the home screen
+        // the cross leaves the app for the home screen
         app.step(EXIT);
         Intent home = app.outside.get(app.outside.size() - 1);
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));

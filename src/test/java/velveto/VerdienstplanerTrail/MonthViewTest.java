@@ -36,7 +36,7 @@ public class MonthViewTest {
         prev.set(Calendar.DAY_OF_MONTH, 1);
         prev.add(Calendar.MONTH, -1);
 
-        // J11/J12: arrows and today button
+        // arrows and today button
         app.step(RIGHT);
         assertEquals(title(next), cls._labelmonth.getText());
         app.step(LEFT);
@@ -53,7 +53,7 @@ public class MonthViewTest {
         assertFalse(app.texts().contains("Neue Schicht"));
         assertTrue(cls._butright.getVisible() && cls._butleft.getVisible() && cls._buttoday.getVisible());
 
-        // J18: quick plan the first shift on the 17th and 18th, stored and shown in the cells
+        // quick plan the first shift on the 17th and 18th, stored and shown in the cells
         app.step(MENU);
         app.step(QUICKPLAN);
         app.step(TUTORIAL_CLOSE);
@@ -64,13 +64,13 @@ public class MonthViewTest {
         assertEquals(List.of("Frühschicht"), global._getschichtfromday(main.processBA, 17).getObject());
         assertEquals(2, app.texts().stream().filter(t -> t.startsWith("Frühs")).count());
 
-        // J16: the info panel counts the planned shifts
+        // the info panel counts the planned shifts
         app.step("tap:" + title(now));
         app.step("tap:Infofenster");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Frühschicht : 2 Tage", "Arbeitstage: 2 Tage", "Arbeitsstunden:  15 h")));
 
-        // J13: the list view is chosen and remembered
+        // the list view is chosen and remembered
         app.step("tap:" + title(now));
         app.step("tap:Liste");
         assertTrue(app.texts().contains("Donnerstag") || app.texts().contains("Montag"));

@@ -39,15 +39,15 @@ public class StartJobsTest {
         app.step("tap:Beenden");
         BA ba = main.mostCurrent.activityBA;
 
-        // J4: the usage counter posts once per process, to the stand-in
+        // the usage counter posts once per process, to the stand-in
         app.requestsEnd();
         String counter = HttpJobTest.read(new File(servers.StandIns.dir, "counter.txt"));
         assertTrue(counter, counter.startsWith("counter.example/myphp/acc.php dbid=" + global._mysql(ba)._getappsettings().AppID + "&ver="));
-        System.clearProperty("servers"); // J7's sync server is unreachable
+        System.clearProperty("servers"); // the web sync server is unreachable
         assertFalse(main._isquitted);
         assertEquals(main.class, app.current().getClass());
 
-        // J3: the calendar keeps the month it showed after another screen (the month's earnings) closes
+        // the calendar keeps the month it showed after another screen (the month's earnings) closes
         app.step("tapxy:610,36");
         String month = "Januar 2027";
         app.step("tapxy:700,36");
@@ -57,7 +57,7 @@ public class StartJobsTest {
         assertEquals(main.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains(month));
 
-        // J6: the end of a web sync (svcwebsync) rebuilds the calendar under a fading screenshot and shows a sync badge for 2 s
+        // the end of a web sync (svcwebsync) rebuilds the calendar under a fading screenshot and shows a sync badge for 2 s
         Robolectric.buildService(svcwebsync.class, new Intent()).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         View badge = main.mostCurrent._clsbarb._showframe1.getObject();
@@ -66,7 +66,7 @@ public class StartJobsTest {
         app.waitFor(2500);
         assertNull(badge.getParent());
 
-        // J7: after a registration the first sync asks where the newest data is; "on this device" exports it all,
+        // after a registration the first sync asks where the newest data is; "on this device" exports it all,
         // and the unreachable server only ends the sync
         clsuser._struwebsyncsettings ws = global._getusercls(ba)._getsyncsettings();
         ws.Aktiviert = true;
@@ -74,7 +74,7 @@ public class StartJobsTest {
         clssql._strusynchronisation st = global._mysql(ba)._getsynchsettings();
         st.WebSyncIsRequested = global._mysql(ba)._const_websync_registered;
         global._mysql(ba)._setsynchsettings(st);
-        app.waitFor(1000); // global._startwebsyncprocess ignores a start within a second of the last (J3's resume)
+        app.waitFor(1000); // global._startwebsyncprocess ignores a start within a second of the last (the resume above)
         app.step("tapxy:700,36");
         app.step("tapxy:668,130");
         app.step("back");
@@ -87,7 +87,7 @@ public class StartJobsTest {
         assertEquals(0, global._mysql(ba)._getsynchsettings().WebSyncIsRequested);
         assertEquals(main.class, app.current().getClass());
 
-        // J5: back closes the open day view first, then goes to the home screen
+        // back closes the open day view first, then goes to the home screen
         app.step("tap:15");
         assertTrue(app.texts().contains("Neue Schicht"));
         app.step("back");
@@ -100,7 +100,7 @@ public class StartJobsTest {
         assertEquals(main.class, app.current().getClass());
         assertFalse(app.current().isFinishing());
 
-        // J8: a database that lost its default user name fails in clsuser._start; Application_Error puts the newest
+        // a database that lost its default user name fails in clsuser._start; Application_Error puts the newest
         // autobackup back instead of opening the error screen
         File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "basic.db");
         try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J25: the year overview, its arrows, a filter and the per-month buttons. */
+/** The year overview, its arrows, a filter and the per-month buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTest.SCREEN, instrumentedPackages = {"velveto.", "anywheresoftware.", "b4a."})
 public class YearViewTest {
