@@ -1248,9 +1248,8 @@ if (_chkrad) {
 _grad_status = velveto.VerdienstplanerTrail.modlayout._getcolorarray(ba,"0510");
  };
 int[] _grad_box = velveto.VerdienstplanerTrail.modlayout._getcolorarray(ba,"0512");
- // dark gray
-_grad_gray[(int) (0)] = -12303292;
-_grad_gray[(int) (1)] = -12303292;
+_grad_gray[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
+_grad_gray[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
 _grad_olo[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (140),(int) (0),(int) (0),(int) (0));
 _grad_olo[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (140),(int) (0),(int) (0),(int) (0));
 _gr_box.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_grad_box);
@@ -1299,8 +1298,7 @@ _alphapanel.setBackground((android.graphics.drawable.Drawable)(_gr_olo.getObject
 // The box is added before the shade panel, so it must be raised again or the shade would cover it.
 _boxbg.BringToFront();
 _boxbg.AddView((android.view.View)(_linepanel.getObject()),_innertopmark,_innertopmark,(int) (_boxbg.getWidth()-_innertopmark*2),(int) (_boxbg.getHeight()-_innertopmark*2));
- // gray
-_linepanel.setColor(-7829368);
+_linepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _linepanel.setBackground((android.graphics.drawable.Drawable)(_gr_gray.getObject()));
 anywheresoftware.b4a.objects.LabelWrapper _lbldialog = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbldialog.Initialize(ba,"");
@@ -1896,7 +1894,7 @@ return "";
                     listWidth - Common.PerXToCurrent(4.0F, this.ba), Common.PerYToCurrent(8.0F, this.ba));
             itemLabel.setText(BA.ObjectToCharSequence(item));
             modlayout._setfontsize(this.ba, itemLabel, "q6");
-            itemLabel.setTextColor(-16777216);
+            itemLabel.setTextColor(Colors.Black);
             // The label is resized to its measured text height, so long entries wrap across
             // several lines rather than being cut off at the initial 8% height.
             itemLabel.setHeight(_strutil.MeasureMultilineTextHeight(itemLabel.getObject(),

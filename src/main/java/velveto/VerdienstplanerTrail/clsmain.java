@@ -981,8 +981,7 @@ _lstview.Add((Object)(_text_list));
 _lstview.Add((Object)(_text_monat));
  };
 _res = _m.Show(_lstview,_text_ansicht_wahl,ba);
-// -3: the menu was cancelled
-if (_res==-3) { 
+if (_res==__c.DialogResponse.CANCEL) { 
 if (true) return "";};
 // map the chosen entry to its view mode; unknown entries keep their index
 switch (BA.switchObjectToInt(BA.ObjectToString(_lstview.Get(_res)),_text_list,_text_monat,_text_erweiterte_ansicht)) {

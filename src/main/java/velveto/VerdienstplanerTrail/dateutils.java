@@ -355,7 +355,7 @@ return (int) Double.parseDouble(_convertarabic_helper(_ba, _numeric));
 public static int _berechnemondphase(BA _ba, long _ticks) throws Exception {
 double _synodic = 29.530588853;
 // 06.01.2000 18:14 UTC was a new moon; the phase is taken at noon of the given day.
-double _age = ((_ticks + 43200000L - 947182440000L) / 86400000.0) % _synodic;
+double _age = ((_ticks + 43200000L - 947182440000L) / (double) DateTime.TicksPerDay) % _synodic;
 if (_age < 0) _age = _age + _synodic;
 return (int) Math.floor(_age / _synodic * 8 + 0.5) % 8;
 }

@@ -733,8 +733,7 @@ break;
 
 case 23:
 this.state = 66;
-// -1 is the positive answer (Yes) of the message box.
-if (_result==-1 || _dont_ask_for_rename) { 
+if (_result==Common.DialogResponse.POSITIVE || _dont_ask_for_rename) { 
 this.state = 25;
 }else {
 this.state = 65;

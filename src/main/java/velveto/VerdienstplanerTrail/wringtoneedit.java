@@ -1004,7 +1004,7 @@ case 0: {
 // A fresh picker wrapper is made for each choice; the event prefix RM sends the result to
 // _rm_pickerresult.
 mostCurrent._rm = new anywheresoftware.b4a.phone.RingtoneManagerWrapper();
-mostCurrent._rm.ShowRingtonePicker(processBA,"RM",(int) (4),Common.True,"");
+mostCurrent._rm.ShowRingtonePicker(processBA,"RM",android.media.RingtoneManager.TYPE_ALARM,Common.True,"");
  break; }
 case 1: {
 // The other screen is started without a result; any file it chooses must reach this screen through
