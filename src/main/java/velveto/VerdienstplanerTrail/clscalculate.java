@@ -1446,10 +1446,10 @@ return "";
                             if (_st.length() < 11) {
                                 _st = "00:00-00:00";
                             }
-                            int _x = _zuschlagzeiten(_dayact.ArbeitszeitString, _st);
-                            int _xx = _zuschlagzeiten(_st, _zuschlag.Uhrzeitstring);
-                            if (_x > 0 && _xx > 0) {
-                                _minpause = _minpause + _x;
+                            int _inarbeitszeit = _zuschlagzeiten(_dayact.ArbeitszeitString, _st);
+                            int _inzuschlagzeit = _zuschlagzeiten(_st, _zuschlag.Uhrzeitstring);
+                            if (_inarbeitszeit > 0 && _inzuschlagzeit > 0) {
+                                _minpause = _minpause + _inarbeitszeit;
                             }
                         }
                         _minuten = _minuten - _minpause - _tmpminpausevontiefnacht;
@@ -3533,8 +3533,8 @@ _ret = Common.True;
 return _ret;
 }
 public boolean  _isignoreshift(String _schichtv) throws Exception{
-int _xx = global._mysql(getActivityBA())._getcalcsettings().lstIgnoreSchichten.IndexOf((Object)(_schichtv));
-if (_xx==-1) {
+int _index = global._mysql(getActivityBA())._getcalcsettings().lstIgnoreSchichten.IndexOf((Object)(_schichtv));
+if (_index==-1) {
 return Common.False;
  }else {
 return Common.True;
@@ -3614,10 +3614,10 @@ return _isnextday;
  }
 }
 public boolean  _isspesen(String _dayval) throws Exception{
-String[] _x = null;
-boolean _xx = false;
+String[] _teile = null;
+boolean _mitminuten = false;
 int _imin = 0;
-int _y = 0;
+int _minminuten = 0;
 if (_spesen.Exists==Common.False) {
 return Common.False;}
 // expenses only from a minimum working time on
@@ -3625,26 +3625,26 @@ if (_spesen.IsMinStunden==Common.True) {
 // This measures the time without keeping it in _month.Zeiten or its pause in the pause
 // total.
 _imin = _getworktimequiet(global._converttime12to24(getActivityBA(),_dayval));
-_x = new String[0];
-Arrays.fill(_x,"");
-_xx = Common.False;
+_teile = new String[0];
+Arrays.fill(_teile,"");
+_mitminuten = Common.False;
 // MinStunden may be "h,m" or "h:m", which becomes hours * 60 + minutes, so "7:30" gives 450. A
 // plain number is used as minutes directly.
 if (_spesen.MinStunden.indexOf(",")>-1) {
-_x = Regex.Split(",",_spesen.MinStunden);
-_xx = Common.True;
+_teile = Regex.Split(",",_spesen.MinStunden);
+_mitminuten = Common.True;
  }
 if (_spesen.MinStunden.indexOf(":")>-1) {
-_x = Regex.Split(":",_spesen.MinStunden);
-_xx = Common.True;
+_teile = Regex.Split(":",_spesen.MinStunden);
+_mitminuten = Common.True;
  }
-if (_xx==Common.False) {
-_y = (int) Double.parseDouble(_spesen.MinStunden);
+if (_mitminuten==Common.False) {
+_minminuten = (int) Double.parseDouble(_spesen.MinStunden);
  }else {
-_y = (int) ((Double.parseDouble(_x[0])*60.0)+(Double.parseDouble(_x[1])));
+_minminuten = (int) ((Double.parseDouble(_teile[0])*60.0)+(Double.parseDouble(_teile[1])));
  }
 // The limit is inclusive: worked minutes equal to the minimum qualify.
-if (_imin>=_y) {
+if (_imin>=_minminuten) {
 return Common.True;
  }else {
 return Common.False;

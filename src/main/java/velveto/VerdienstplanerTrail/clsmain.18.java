@@ -18,7 +18,7 @@ public static class ResumableSub_panMonth_Touch extends BA.ResumableSub {
     int _day = 0;
     int _tagday = 0;
     PanelWrapper _pp = null;
-    PanelWrapper _xx = null;
+    PanelWrapper _rowpanel = null;
     int _absx = 0;
     int _absy = 0;
     clsmain parent;

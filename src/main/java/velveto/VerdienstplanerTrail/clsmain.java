@@ -6143,7 +6143,7 @@ int _count = 0;
 int _day = 0;
 int _tagday = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pp = null;
-anywheresoftware.b4a.objects.PanelWrapper _xx = null;
+anywheresoftware.b4a.objects.PanelWrapper _rowpanel = null;
 int _absx = 0;
 int _absy = 0;
 anywheresoftware.b4a.BA.IterableList group25;
@@ -6563,12 +6563,12 @@ this.state = 86;
 this.catchState = 100;
 _mypan = new anywheresoftware.b4a.objects.PanelWrapper();
 _mypan.setObject((android.view.ViewGroup)(parent.__c.Sender(ba)));
-_xx = new anywheresoftware.b4a.objects.PanelWrapper();
-_xx.setObject((android.view.ViewGroup)(parent._arr.Get((int) (BA.ObjectToNumber(_mypan.getTag())))));
+_rowpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_rowpanel.setObject((android.view.ViewGroup)(parent._arr.Get((int) (BA.ObjectToNumber(_mypan.getTag())))));
 // Converts the touch point from the day panel's coordinates into coordinates of the panel's parent
 // via its left and top.
-_absx = (int) (_xx.getLeft()+_x);
-_absy = (int) (_xx.getTop()+_y);
+_absx = (int) (_rowpanel.getLeft()+_x);
+_absy = (int) (_rowpanel.getTop()+_y);
 if (true) break;
 
 case 86:

@@ -1143,45 +1143,45 @@ return "";
  * rebuilt from the fields.
  */
 public static String  _proofmonthchange() throws Exception{
-int _xx = 0;
-int _xxx = 0;
+int _anzahltage = 0;
+int _tag = 0;
 anywheresoftware.b4a.objects.collections.List _tage = null;
 anywheresoftware.b4a.objects.collections.List _tage2 = null;
-_xx = 0;
-_xxx = 0;
+_anzahltage = 0;
+_tag = 0;
 // The start fields exist only when the start row was painted, which is not the case in calendar
 // mode.
 if (mostCurrent._txtmonat_start.IsInitialized()) { 
-_xx = mostCurrent._dateutils._tageimmonat(mostCurrent.activityBA,(int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_start._getvalue()))+1),(int) (Double.parseDouble(mostCurrent._txtjahr_start._gettext())));
+_anzahltage = mostCurrent._dateutils._tageimmonat(mostCurrent.activityBA,(int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_start._getvalue()))+1),(int) (Double.parseDouble(mostCurrent._txtjahr_start._gettext())));
 // clamp the day to the length of the chosen month
-if (_xx<Double.parseDouble(mostCurrent._txttag_start._getvalue())) { 
-mostCurrent._txttag_start._setvalue(_format(_xx));};
+if (_anzahltage<Double.parseDouble(mostCurrent._txttag_start._getvalue())) { 
+mostCurrent._txttag_start._setvalue(_format(_anzahltage));};
 _tage = new anywheresoftware.b4a.objects.collections.List();
 _tage.Initialize();
 {
 final int step6 = 1;
-final int limit6 = _xx;
-for (_xxx = (int) (1) ; (step6 > 0 && _xxx <= limit6) || (step6 < 0 && _xxx >= limit6); _xxx = ((int)(0 + _xxx + step6)) ) {
-_tage.Add((Object)(_xxx));
+final int limit6 = _anzahltage;
+for (_tag = (int) (1) ; (step6 > 0 && _tag <= limit6) || (step6 < 0 && _tag >= limit6); _tag = ((int)(0 + _tag + step6)) ) {
+_tage.Add((Object)(_tag));
  }
 };
 mostCurrent._txttag_start._myitemlist = _tage;
 _startdate = _convertdate(mostCurrent._txttag_start._getvalue(),mostCurrent._txtmonat_start._getvalue(),mostCurrent._txtjahr_start._getvalue());
  };
-_xx = mostCurrent._dateutils._tageimmonat(mostCurrent.activityBA,(int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_end._getvalue()))+1),(int) (Double.parseDouble(mostCurrent._txtjahr_end._gettext())));
+_anzahltage = mostCurrent._dateutils._tageimmonat(mostCurrent.activityBA,(int) (mostCurrent._lstmonate.IndexOf((Object)(mostCurrent._txtmonat_end._getvalue()))+1),(int) (Double.parseDouble(mostCurrent._txtjahr_end._gettext())));
 // A trailing "x" in the end day is removed before parsing. This only happens when the "x" is not
 // the first character.
 if (mostCurrent._txttag_end._getvalue().indexOf("x")>0) { 
 mostCurrent._txttag_end._setvalue(mostCurrent._txttag_end._getvalue().replace("x","").trim());};
-if (_xx<Double.parseDouble(mostCurrent._txttag_end._getvalue())) { 
-mostCurrent._txttag_end._setvalue(_format(_xx));};
+if (_anzahltage<Double.parseDouble(mostCurrent._txttag_end._getvalue())) { 
+mostCurrent._txttag_end._setvalue(_format(_anzahltage));};
 _tage2 = new anywheresoftware.b4a.objects.collections.List();
 _tage2.Initialize();
 {
 final int step12 = 1;
-final int limit12 = _xx;
-for (_xxx = (int) (1) ; (step12 > 0 && _xxx <= limit12) || (step12 < 0 && _xxx >= limit12); _xxx = ((int)(0 + _xxx + step12)) ) {
-_tage2.Add((Object)(_xxx));
+final int limit12 = _anzahltage;
+for (_tag = (int) (1) ; (step12 > 0 && _tag <= limit12) || (step12 < 0 && _tag >= limit12); _tag = ((int)(0 + _tag + step12)) ) {
+_tage2.Add((Object)(_tag));
  }
 };
 mostCurrent._txttag_end._myitemlist = _tage2;
