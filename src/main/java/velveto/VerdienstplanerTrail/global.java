@@ -533,8 +533,7 @@ public class global {
         // The authority is the package name plus ".provider". It must match the provider declared
         // in the app manifest, or getUriForFile throws.
         str = str + ".provider";
-        Object result = target.RunMethod("getUriForFile", new Object[]{bala.getObject(), str, file.getObject()});
-        return result;
+        return target.RunMethod("getUriForFile", new Object[]{bala.getObject(), str, file.getObject()});
     }
 
     /**
@@ -944,8 +943,7 @@ public class global {
         if (!_clsmylang.IsInitialized()) {
             _clsmylang._initialize(ba.processBA != null ? ba.processBA : ba);
         }
-        String back = _clsmylang._gettext(where, what);
-        return back;
+        return _clsmylang._gettext(where, what);
     }
 
     public static String _gettranslateprovision(BA ba) throws Exception {
