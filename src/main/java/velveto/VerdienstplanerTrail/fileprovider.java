@@ -7,8 +7,8 @@ import anywheresoftware.b4a.BA;
  * Content URIs for files that other apps may read (PDF export, backup by mail). Files are copied
  * into _sharedfolder, the folder "shared" under DirInternal. A URI reads
  * content://<package>.provider/shared/<file>, the form a FileProvider with that authority and the
- * path entry files-path name="shared" path="shared/" (as the manifest declares) serves; it is
- * built here directly, as global._createfileprovideruri would through androidx.
+ * path entry files-path name="shared" path="shared/" (as the manifest declares) serves;
+ * global._createfileprovideruri gets it from androidx's FileProvider.
  */
 public class fileprovider extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
