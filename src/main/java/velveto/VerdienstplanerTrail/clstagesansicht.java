@@ -3626,7 +3626,7 @@ return "";
  * call.
  */
 public String  _paintpanelnew(String _displayname,String _title,String _subtitle,String _tag,anywheresoftware.b4a.objects.collections.List _regeln,String _footer,String _alarm,String _rgbs,String _texture) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppp = null;
+anywheresoftware.b4a.objects.PanelWrapper _entrypanel = null;
 int _w = 0;
 int _dw = 0;
 int _buttonwidth = 0;
@@ -3662,8 +3662,8 @@ anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 int[] _colors = null;
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 anywheresoftware.b4a.objects.PanelWrapper _panshadow = null;
-_ppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppp.Initialize(ba,"panInterface");
+_entrypanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_entrypanel.Initialize(ba,"panInterface");
 // The text area takes 85% of the row width. For a 1000 px row, _w is 850 and the delete column
 // gets the remaining 150 px.
 _w = (int) (_actwidth/100.0*85.0);
@@ -3676,14 +3676,14 @@ _istermin = (_alarm).equals(_text_termin);
 _isgeburtstag = (_alarm).equals(_text_geburtstage);
 // The starting height is only a guess; it is raised further down once the labels have been
 // measured.
-_scroll.getPanel().AddView((android.view.View)(_ppp.getObject()),(int) (0),_mytop,_actwidth,_modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (8),ba),__c.PerYToCurrent((float) (15),ba)));
-_ppp.setColor(__c.Colors.White);
+_scroll.getPanel().AddView((android.view.View)(_entrypanel.getObject()),(int) (0),_mytop,_actwidth,_modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (8),ba),__c.PerYToCurrent((float) (15),ba)));
+_entrypanel.setColor(__c.Colors.White);
 // The tag is "header|name|tag". The delete button carries the same string, so a handler can find
 // the entry from either view.
-_ppp.setTag((Object)(_lastheader+"|"+_displayname+"|"+_tag));
+_entrypanel.setTag((Object)(_lastheader+"|"+_displayname+"|"+_tag));
 _lblitem = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblitem.Initialize(ba,"");
-_ppp.AddView((android.view.View)(_lblitem.getObject()),__c.PerXToCurrent((float) (3),ba),__c.PerYToCurrent((float) (0),ba),(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lblitem.getObject()),__c.PerXToCurrent((float) (3),ba),__c.PerYToCurrent((float) (0),ba),(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lblitem.setText(BA.ObjectToCharSequence(_global._convertshiftname(ba,_displayname)));
 _lblitem.setTextColor(__c.Colors.Black);
 _lblitem.setTextSize((float) (_modlayout._getfontsizeratio(ba,"7")));
@@ -3696,14 +3696,14 @@ if ((_subtitle).equals("") == false) {
 _lblfooter.setText(BA.ObjectToCharSequence(_subtitle));
 _lblfooter.setTextColor(__c.Colors.Black);
 _lblfooter.setTextSize((float) (_modlayout._getfontsizeratio(ba,"6")));
-_ppp.AddView((android.view.View)(_lblfooter.getObject()),__c.PerXToCurrent((float) (3),ba),_top,__c.PerXToCurrent((float) (50),ba),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lblfooter.getObject()),__c.PerXToCurrent((float) (3),ba),_top,__c.PerXToCurrent((float) (50),ba),__c.PerYToCurrent((float) (8),ba));
 _lblfooter.setHeight(_strutil.MeasureMultilineTextHeight(_lblfooter.getObject(),BA.ObjectToCharSequence(_lblfooter.getText())));
 _top = (int) (_lblfooter.getTop()+_lblfooter.getHeight());
  };
 _lblaction = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblaction.Initialize(ba,"");
 if ((_title).equals("") == false) { 
-_ppp.AddView((android.view.View)(_lblaction.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lblaction.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lblaction.setText(BA.ObjectToCharSequence(_title));
 _lblaction.setTextColor(__c.Colors.Black);
 _lblaction.setTextSize((float) (_schriftgröße_item));
@@ -3715,7 +3715,7 @@ if (_istermin == false && _isgeburtstag == false) {
 _lblzeit = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblzeit.Initialize(ba,"");
 if ((_alarm).equals("") == false) { 
-_ppp.AddView((android.view.View)(_lblzeit.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lblzeit.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lblzeit.setText(BA.ObjectToCharSequence(_text_alarm+" : "+_alarm+" "+_text_uhr));
 _lblzeit.setTextColor(__c.Colors.Black);
 _lblzeit.setTextSize((float) (_schriftgröße_item));
@@ -3737,7 +3737,7 @@ if ((_eintragteil).equals("-1") == false) {
 _lbltenacu = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltenacu.Initialize(ba,"");
 _provisiontext = _text_provision+" : "+_eintragteil+_global._währung;
-_ppp.AddView((android.view.View)(_lbltenacu.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lbltenacu.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lbltenacu.setText(BA.ObjectToCharSequence(_provisiontext));
 _lbltenacu.setTextSize((float) (_schriftgröße_item));
 _modlayout._setfontcolor(ba,_lbltenacu,"0203");
@@ -3764,7 +3764,7 @@ _lbltagesregeln = new anywheresoftware.b4a.objects.LabelWrapper();
 // added.
 if ((_dayruleitem.Name).equals("DEL") == false) { 
 _lbltagesregeln.Initialize(ba,"");
-_ppp.AddView((android.view.View)(_lbltagesregeln.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lbltagesregeln.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lbltagesregeln.setText(BA.ObjectToCharSequence(_text_tagesregel+" : "+_dayruleitem.Name));
 _lbltagesregeln.setTextSize((float) (_schriftgröße_item));
 _modlayout._setfontcolor(ba,_lbltagesregeln,"0203");
@@ -3782,7 +3782,7 @@ __c.LogImpl("8105775200","PaintPanelNew "+_tag_des_monats+" : Tagesregel nicht g
 _lblfootertext = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblfootertext.Initialize(ba,"");
 if ((_footer).equals("") == false) { 
-_ppp.AddView((android.view.View)(_lblfootertext.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
+_entrypanel.AddView((android.view.View)(_lblfootertext.getObject()),__c.PerXToCurrent((float) (3),ba),_top,(int) (_w-__c.PerXToCurrent((float) (3),ba)),__c.PerYToCurrent((float) (8),ba));
 _lblfootertext.setText(BA.ObjectToCharSequence(_footer));
 _lblfootertext.setTextColor(_color_font);
 // Grow only when the running bottom edge comes within one 5 dip gap of the current panel height.
@@ -3793,13 +3793,13 @@ _top = (int) (_lblfootertext.getHeight()+_lblfootertext.getTop()+__c.PerYToCurre
  };
  };
 // grow the panel to fit its content
-if (_top > _ppp.getHeight()-_dw) {
+if (_top > _entrypanel.getHeight()-_dw) {
 // Panel heights are fixed from here on, because the delete column, the gradient strip and the
 // border lines below are all placed from getHeight().
-_ppp.setHeight((int) (_top+_dw+_modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (1),ba),__c.PerYToCurrent((float) (1),ba))));
+_entrypanel.setHeight((int) (_top+_dw+_modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (1),ba),__c.PerYToCurrent((float) (1),ba))));
  };
-if (_ppp.getHeight() < _minheight) {
-_ppp.setHeight(_minheight);
+if (_entrypanel.getHeight() < _minheight) {
+_entrypanel.setHeight(_minheight);
  };
 if (_isgeburtstag == false) {
 _panbutton = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -3808,7 +3808,7 @@ _butbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butbutton.Initialize(ba,"butDelete");
 _butbutton.setTag((Object)(_lastheader+"|"+_displayname+"|"+_tag));
 _panbutton.setTag(_butbutton.getObject());
-_ppp.AddView((android.view.View)(_panbutton.getObject()),_w,(int) (0),(int) (_ppp.getWidth()-_w),_ppp.getHeight());
+_entrypanel.AddView((android.view.View)(_panbutton.getObject()),_w,(int) (0),(int) (_entrypanel.getWidth()-_w),_entrypanel.getHeight());
 _panbutton.AddView((android.view.View)(_butbutton.getObject()),(int) (0),(int) (0),_buttonwidth,_butbuttonheight);
 _butbutton.setTop((int) (_panbutton.getHeight()/(double)2-_butbutton.getHeight()/(double)2));
 _butbutton.setLeft((int) (_panbutton.getWidth()/(double)2-_butbutton.getWidth()/(double)2));
@@ -3823,16 +3823,16 @@ _panbildpanel.Initialize(ba,"");
 if (_isgeburtstag) { 
 _iconwidth = _modlayout._convertdefaultvalue(ba,__c.PerXToCurrent((float) (6),ba),__c.PerXToCurrent((float) (4),ba));
 _iconheight = _modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (6),ba),__c.PerYToCurrent((float) (6),ba));
-_ppp.AddView((android.view.View)(_panbildpanel.getObject()),(int) (_ppp.getWidth()-__c.PerXToCurrent((float) (1),ba)-_iconwidth),__c.PerYToCurrent((float) (1),ba),_iconwidth,_iconheight);
+_entrypanel.AddView((android.view.View)(_panbildpanel.getObject()),(int) (_entrypanel.getWidth()-__c.PerXToCurrent((float) (1),ba)-_iconwidth),__c.PerYToCurrent((float) (1),ba),_iconwidth,_iconheight);
 _panbildpanel.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmapSample(__c.File.getDirAssets(),"birthday.png",_iconwidth,_iconheight).getObject()));
 // For birthdays the gradient strip further down spans the full panel width, since there is no
 // delete column.
-_w = _ppp.getWidth();
+_w = _entrypanel.getWidth();
  }else if ((_texture).equals("") == false) {
 _iconwidth = _modlayout._convertdefaultvalue(ba,__c.PerXToCurrent((float) (6),ba),__c.PerXToCurrent((float) (4),ba));
 _iconheight = _modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (4),ba),__c.PerYToCurrent((float) (6),ba));
 // The texture icon sits just left of the delete column, 1% of the screen width away from it.
-_ppp.AddView((android.view.View)(_panbildpanel.getObject()),(int) (_panbutton.getLeft()-__c.PerXToCurrent((float) (1),ba)-_iconwidth),__c.PerYToCurrent((float) (1),ba),_iconwidth,_iconheight);
+_entrypanel.AddView((android.view.View)(_panbildpanel.getObject()),(int) (_panbutton.getLeft()-__c.PerXToCurrent((float) (1),ba)-_iconwidth),__c.PerYToCurrent((float) (1),ba),_iconwidth,_iconheight);
 _panbildpanel.SetBackgroundImageNew((android.graphics.Bitmap)(__c.LoadBitmapSample(__c.File.getDirAssets(),_texture,_iconwidth,_iconheight).getObject()));
  };
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -3856,33 +3856,33 @@ _colors = new int[] {(int) (Double.parseDouble(_fromrgb)),(int) (Double.parseDou
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),_colors);
 _pan.Initialize(ba,"");
 // The gradient strip is _dw high and sits 1 dip above the bottom border line.
-_ppp.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (_ppp.getHeight()-_dw-__c.DipToCurrent((int) (1))),_w,_dw);
+_entrypanel.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (_entrypanel.getHeight()-_dw-__c.DipToCurrent((int) (1))),_w,_dw);
 _pan.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 if (_isgeburtstag == false) { 
 // The same wrapper is re-initialised for each border line. Each Initialize creates a new view, so
 // the views added earlier stay on the panel.
 _pan.Initialize(ba,"");
 // A vertical line separates the text area from the delete column.
-_ppp.AddView((android.view.View)(_pan.getObject()),_w,(int) (0),__c.DipToCurrent((int) (1)),_ppp.getHeight());
+_entrypanel.AddView((android.view.View)(_pan.getObject()),_w,(int) (0),__c.DipToCurrent((int) (1)),_entrypanel.getHeight());
 _pan.setColor(__c.Colors.DarkGray);
  };
 _pan.Initialize(ba,"");
-_ppp.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (0),_ppp.getWidth(),__c.DipToCurrent((int) (1)));
+_entrypanel.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (0),_entrypanel.getWidth(),__c.DipToCurrent((int) (1)));
 _pan.setColor(__c.Colors.DarkGray);
 _pan.Initialize(ba,"");
-_ppp.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (_ppp.getHeight()-__c.DipToCurrent((int) (1))),_actwidth,__c.DipToCurrent((int) (1)));
+_entrypanel.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (_entrypanel.getHeight()-__c.DipToCurrent((int) (1))),_actwidth,__c.DipToCurrent((int) (1)));
 _pan.setColor(__c.Colors.DarkGray);
 _panshadow = new anywheresoftware.b4a.objects.PanelWrapper();
 _panshadow.Initialize(ba,"");
 // The translucent copy sits 1 dip lower and 1 dip further right. SendToBack puts it behind the
 // entry so it shows as a drop shadow.
-_scroll.getPanel().AddView((android.view.View)(_panshadow.getObject()),(int) (_ppp.getLeft()+__c.DipToCurrent((int) (1))),(int) (_ppp.getTop()+__c.DipToCurrent((int) (1))),_ppp.getWidth(),_ppp.getHeight());
+_scroll.getPanel().AddView((android.view.View)(_panshadow.getObject()),(int) (_entrypanel.getLeft()+__c.DipToCurrent((int) (1))),(int) (_entrypanel.getTop()+__c.DipToCurrent((int) (1))),_entrypanel.getWidth(),_entrypanel.getHeight());
 _panshadow.setColor(__c.Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)));
 _panshadow.SendToBack();
 // The scroll content ends at this entry's bottom edge, so the last entry added sets the scroll
 // height.
-_scroll.getPanel().setHeight((int) (_ppp.getTop()+_ppp.getHeight()));
-_mytop = (int) (_ppp.getTop()+_ppp.getHeight()+__c.PerYToCurrent((float) (1),ba));
+_scroll.getPanel().setHeight((int) (_entrypanel.getTop()+_entrypanel.getHeight()));
+_mytop = (int) (_entrypanel.getTop()+_entrypanel.getHeight()+__c.PerYToCurrent((float) (1),ba));
 return "";
 }
 /**

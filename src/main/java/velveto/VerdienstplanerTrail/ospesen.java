@@ -1444,15 +1444,15 @@ return "";
  * Converts a percentage of the screen width to pixels. For example, "8" on a 720 px wide screen
  * gives 7.2 * 8 = 57.6, truncated to 57.
  */
-public static int  _xx(String _xxx) throws Exception{
-if (true) return (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)100)*(double)(Double.parseDouble(_xxx)));
+public static int  _xx(String _prozent) throws Exception{
+if (true) return (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)100)*(double)(Double.parseDouble(_prozent)));
 return 0;
 }
 /**
  * Converts a percentage of the screen height to pixels, in the same way as _xx.
  */
-public static int  _yy(String _yyy) throws Exception{
-if (true) return (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)100)*(double)(Double.parseDouble(_yyy)));
+public static int  _yy(String _prozent) throws Exception{
+if (true) return (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)100)*(double)(Double.parseDouble(_prozent)));
 return 0;
 }
 }

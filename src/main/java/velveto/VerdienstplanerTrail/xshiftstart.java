@@ -1427,16 +1427,16 @@ _addbutton(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostC
 return _return;
 }
 public static String  _save(global._strudaydaten _xentry) throws Exception{
-clssql._strucspesenvorlage _vvv = null;
+clssql._strucspesenvorlage _spesenvorlage = null;
 clsberechnung _vberechnung = null;
 clsberechnung._clsberechnung_editschicht_parameters _mydata = null;
 clsberechnung _mberecnung = null;
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 mostCurrent._global._setnewdate(mostCurrent.activityBA,_xentry.Month,_xentry.Year);
-_vvv = new clssql._strucspesenvorlage();
-_vvv.Initialize();
-_vvv.Name = "!";
-_vvv.Wert = mostCurrent._global._mysql(mostCurrent.activityBA)._getspesensetting().GeldProTag.replace(".",",");
+_spesenvorlage = new clssql._strucspesenvorlage();
+_spesenvorlage.Initialize();
+_spesenvorlage.Name = "!";
+_spesenvorlage.Wert = mostCurrent._global._mysql(mostCurrent.activityBA)._getspesensetting().GeldProTag.replace(".",",");
 _vberechnung = new clsberechnung();
 _vberechnung._initialize(mostCurrent.activityBA);
 _mydata = new clsberechnung._clsberechnung_editschicht_parameters();
@@ -1456,22 +1456,22 @@ public static String  _savedirekt() throws Exception{
 global._strudaydaten _mydaten = null;
 String _schichtname = "";
 clsschicht._struschichtzeititem _elz = null;
-clssql._strucspesenvorlage _vvv = null;
+clssql._strucspesenvorlage _spesenvorlage = null;
 clsberechnung _vberechnung = null;
 clsberechnung._clsberechnung_editschicht_parameters _mydata = null;
 clsberechnung _mberecnung = null;
 anywheresoftware.b4a.objects.collections.List _lstregeln = null;
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 _mydaten = new global._strudaydaten();
-_vvv = new clssql._strucspesenvorlage();
-_vvv.Initialize();
+_spesenvorlage = new clssql._strucspesenvorlage();
+_spesenvorlage.Initialize();
 mostCurrent._radschicht._setz_dont_remove_komma(anywheresoftware.b4a.keywords.Common.True);
 _schichtname = mostCurrent._global._getoriginalshiftname(mostCurrent.activityBA,mostCurrent._radschicht._gettext());
 // The shift's first time item sets the planned end time and pause. The method fails if the shift
 // has no time items.
 _elz = (clsschicht._struschichtzeititem) (mostCurrent._global._mysql(mostCurrent.activityBA)._getschichtzeiten(_schichtname).lstZeiten.Get((int) (0)));
-_vvv.Name = "!";
-_vvv.Wert = mostCurrent._global._mysql(mostCurrent.activityBA)._getspesensetting().GeldProTag.replace(".",",");
+_spesenvorlage.Name = "!";
+_spesenvorlage.Wert = mostCurrent._global._mysql(mostCurrent.activityBA)._getspesensetting().GeldProTag.replace(".",",");
 _vberechnung = new clsberechnung();
 _vberechnung._initialize(mostCurrent.activityBA);
 _mydata = new clsberechnung._clsberechnung_editschicht_parameters();
@@ -1487,7 +1487,7 @@ _mydaten.Schichtname = _schichtname;
 // the shift starts now and ends at the planned end time
 _mydaten.Schichtzeiten = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"-"+_elz.Endezeit;
 _mydaten.Schichtpause = mostCurrent._global._convertoldpausetonew(mostCurrent.activityBA,_elz.Startzeit+"-"+_elz.Endezeit,_elz.Pausezeit);
-_mydaten.Spesen = _vvv;
+_mydaten.Spesen = _spesenvorlage;
 _lstregeln = new anywheresoftware.b4a.objects.collections.List();
 _lstregeln.Initialize();
 _mydaten.lstRegeln = _lstregeln;
