@@ -1378,7 +1378,6 @@ this.parent = parent;
 velveto.VerdienstplanerTrail.main parent;
 anywheresoftware.b4a.objects.PanelWrapper _t = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
-JavaObject _aa = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 
 @Override
@@ -1426,9 +1425,6 @@ case 3:
 this.state = 6;
 this.catchState = 5;
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._panbg.getObject()));
-// _aa is initialised but not read in this sub.
-_aa = new JavaObject();
-_aa.InitializeContext(processBA);
 // the screenshot of the old content fades out over the rebuilt view
 _bmp = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent._nativeme.RunMethod("screenShot",new Object[]{_v.getObject()})));
 _t.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
