@@ -935,8 +935,7 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(__c.Sender(ba)));
 // The tag is the row index, given by showpanel or showsubpanel.
 _i = (int)(BA.ObjectToNumber(_pnl.getTag()));
-// 0 = touch down, 1 = touch up
-if (_action==0) { 
+if (_action==anywheresoftware.b4a.objects.PanelWrapper.TOUCH_ACTION_DOWN) { 
 // Ignores a new press while a fade is running, so only one row is tracked.
 if (_ismousedown==__c.False && _timcol.getEnabled()==__c.False) { 
 _starttimercolor(_i);
@@ -944,7 +943,7 @@ _tmpclickedpanel = BA.NumberToString(_i);
 _ismousedown = __c.True;
  };
  };
-if (_action==1) { 
+if (_action==anywheresoftware.b4a.objects.PanelWrapper.TOUCH_ACTION_UP) { 
 _ismousedown = __c.False;
 _resettimercolor();
 {

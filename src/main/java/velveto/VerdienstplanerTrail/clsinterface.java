@@ -2912,8 +2912,7 @@ if (true) break;
 
 case 1:
 this.state = 95;
-// 0 = touch down, 1 = touch up
-switch (BA.switchObjectToInt(_action,0,1)) {
+switch (BA.switchObjectToInt(_action,PanelWrapper.TOUCH_ACTION_DOWN,PanelWrapper.TOUCH_ACTION_UP)) {
 case 0: {
 this.state = 3;
 if (true) break;
@@ -3281,8 +3280,7 @@ if (true) break;
 
 case 1:
 this.state = 27;
-// 1 = touch up, 2 = move, 0 = touch down
-switch (BA.switchObjectToInt(_action,1,2,0)) {
+switch (BA.switchObjectToInt(_action,PanelWrapper.TOUCH_ACTION_UP,PanelWrapper.TOUCH_ACTION_MOVE,PanelWrapper.TOUCH_ACTION_DOWN)) {
 case 0: {
 this.state = 3;
 if (true) break;

@@ -1460,8 +1460,7 @@ public class clslayout extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                         break;
                     case 1:
                         state = 18;
-                        //0 = touch down, 1 = touch up
-                        switch (BA.switchObjectToInt(_action, 0, 1)) {
+                        switch (BA.switchObjectToInt(_action, PanelWrapper.TOUCH_ACTION_DOWN, PanelWrapper.TOUCH_ACTION_UP)) {
                             case 0:
                                 state = 3;
                                 break;

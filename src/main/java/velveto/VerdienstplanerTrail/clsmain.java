@@ -4634,11 +4634,10 @@ rsub.resume(ba, null);
 public String  _panrightrand_touch(int _action,float _x,float _y) throws Exception{
 if (_checkpreview()) { 
 if (true) return "";};
-// action 0 = down, 2 = move, 1 = up
-if (_action==0) { 
+if (_action==PanelWrapper.TOUCH_ACTION_DOWN) { 
 _panrightrand.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba));
 _dont_start_menu = anywheresoftware.b4a.keywords.Common.False;
- }else if(_action==2) { 
+ }else if(_action==PanelWrapper.TOUCH_ACTION_MOVE) { 
 if (_dont_start_menu) { 
 if (true) return "";};
 // The menu opens only after the finger has moved into the left quarter of the screen width. The
@@ -4651,7 +4650,7 @@ _newmenu_click();
 _dont_start_menu = anywheresoftware.b4a.keywords.Common.True;
 if (true) return "";
  };
- }else if(_action==1) { 
+ }else if(_action==PanelWrapper.TOUCH_ACTION_UP) { 
 _dont_start_menu = anywheresoftware.b4a.keywords.Common.False;
 _panrightrand.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),ba)*Double.parseDouble(_modlayout._layout.TabletRatio))));
  };

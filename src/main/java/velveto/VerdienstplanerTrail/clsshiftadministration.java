@@ -1279,8 +1279,7 @@ public class clsshiftadministration extends B4AClass.ImplB4AClass implements BA.
         if (_clickablerangeforchooseshift > 0 && _x > _clickablerangeforchooseshift) {
             return "";
         }
-        // touch actions: 0 = down, 2 = move, 1 = up
-        switch (BA.switchObjectToInt(_action, 0, 2, 1)) {
+        switch (BA.switchObjectToInt(_action, PanelWrapper.TOUCH_ACTION_DOWN, PanelWrapper.TOUCH_ACTION_MOVE, PanelWrapper.TOUCH_ACTION_UP)) {
             case 0:
                 _moved_startx = (int) _x;
                 _moved_starty = (int) _y;

@@ -4493,7 +4493,7 @@ _item_reminder_days = (int) (BA.ObjectToNumber(_x.getTag()));
 return "";
 }
 public String  _paneventalarm_touch(int _action,float _x,float _y) throws Exception{
-if (_action==1) { 
+if (_action==PanelWrapper.TOUCH_ACTION_UP) { 
 if (_paneventalarm.IsInitialized()) { 
 // A release in the top 40% of the screen keeps the alarm panel open. Only a release below that
 // line closes it.
@@ -4510,7 +4510,7 @@ public String  _pangray_touch(int _action,float _x,float _y) throws Exception{
 PanelWrapper _plcontainer = null;
 _plcontainer = new PanelWrapper();
 _plcontainer.setObject((ViewGroup)(Common.Sender(ba)));
-if (_action==1) { 
+if (_action==PanelWrapper.TOUCH_ACTION_UP) { 
 _close();
  };
 return "";
@@ -4588,9 +4588,8 @@ return "";
 public String  _panswipe_touch(int _action,float _x,float _y) throws Exception{
 int _verschiebung = 0;
 _verschiebung = __c.PerXToCurrent((float) (20),ba);
-// 0 is down, 1 is up and 2 is move. A move to the right of at least 20% of the screen width closes
-// the view.
-switch (BA.switchObjectToInt(_action,0,1,2)) {
+// A move to the right of at least 20% of the screen width closes the view.
+switch (BA.switchObjectToInt(_action,PanelWrapper.TOUCH_ACTION_DOWN,PanelWrapper.TOUCH_ACTION_UP,PanelWrapper.TOUCH_ACTION_MOVE)) {
 case 0: {
 _swipe.Touch = __c.True;
 _swipe.StartX = (int) (_x);
@@ -4613,7 +4612,7 @@ _close();};
 }
 ;
 // the swipe state is only reset when the finger is lifted
-if (_action==1) { 
+if (_action==PanelWrapper.TOUCH_ACTION_UP) { 
 _swipe.Touch = __c.False;
 _swipe.StartX = (int) (0);
 _swipe.StartY = (int) (0);

@@ -595,8 +595,8 @@ return "";
     }
 
     public String _panvalueimg_click() throws Exception {
-// 1 = ACTION_UP, coordinates outside the help area
-_touched_touch((int) (1),(float) (-1),(float) (-1));
+// a release at coordinates outside the help area
+_touched_touch(PanelWrapper.TOUCH_ACTION_UP,(float) (-1),(float) (-1));
 return "";
     }
 
@@ -778,8 +778,7 @@ return "";
         cntfield_helper_list _hdialog = null;
 
 if (_isenabled==anywheresoftware.b4a.keywords.Common.True) { 
-// 1 = ACTION_UP
-if (_action==1) { 
+if (_action==PanelWrapper.TOUCH_ACTION_UP) { 
 // Touch on the help icon area opens the help text
 if (_myishelpmode==anywheresoftware.b4a.keywords.Common.True && _x<modlayout._convertdefaultvalue(ba,_xx(BA.NumberToString(25)),_xx(BA.NumberToString(20))) && _x>-1) { 
 _hmod = new cntfield_helpmodul();

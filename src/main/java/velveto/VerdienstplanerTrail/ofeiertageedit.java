@@ -1156,8 +1156,8 @@ return "";
 }
 public static String  _paneventalarm_touch(int _action,float _x,float _y) throws Exception{
 ActivityWrapper _act = mostCurrent._activity;
-// 1 = ACTION_UP; touches in the upper area are ignored
-if (_action==1 && mostCurrent._paneventalarm.IsInitialized() && !(_y<Common.PerYToCurrent(40.0F,mostCurrent.activityBA))) { 
+// touches in the upper area are ignored
+if (_action==PanelWrapper.TOUCH_ACTION_UP && mostCurrent._paneventalarm.IsInitialized() && !(_y<Common.PerYToCurrent(40.0F,mostCurrent.activityBA))) { 
 // After removal a fresh wrapper replaces the old one, so the next reminder dialog can initialize
 // it again.
 mostCurrent._paneventalarm.RemoveView();

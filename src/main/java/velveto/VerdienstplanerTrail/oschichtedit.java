@@ -525,8 +525,7 @@ int _swppx = 0;
 // Swipe threshold is half the screen width; on a 1080 px wide screen a swipe must travel more than
 // 540 px.
 _swppx = Common.PerXToCurrent(50f,mostCurrent.activityBA);
-// 0 = ACTION_DOWN, 1 = ACTION_UP, 2 = ACTION_MOVE
-switch (BA.switchObjectToInt(_action,0,1,2)) {
+switch (BA.switchObjectToInt(_action,PanelWrapper.TOUCH_ACTION_DOWN,PanelWrapper.TOUCH_ACTION_UP,PanelWrapper.TOUCH_ACTION_MOVE)) {
 case 0: {
 mostCurrent._swipe.Touch = true;
 mostCurrent._swipe.StartX = (int) (_x);
@@ -546,7 +545,7 @@ return "";
 }
 ;
 // On ACTION_UP the swipe state is cleared, so the next MOVE without a DOWN is ignored.
-if (_action==1) { 
+if (_action==PanelWrapper.TOUCH_ACTION_UP) { 
 mostCurrent._swipe.Touch = false;
 mostCurrent._swipe.StartX = 0;
 mostCurrent._swipe.StartY = 0;

@@ -516,8 +516,7 @@ public class oxinfo extends Activity implements B4AActivity {
         boolean _a = true;
         // The threshold is half the screen width in pixels.
         int _dis = Common.PerXToCurrent(50.0F, mostCurrent.activityBA);
-        // 0 = down, 1 = up, 2 = move
-        switch (BA.switchObjectToInt(_action, 0, 1, 2)) {
+        switch (BA.switchObjectToInt(_action, PanelWrapper.TOUCH_ACTION_DOWN, PanelWrapper.TOUCH_ACTION_UP, PanelWrapper.TOUCH_ACTION_MOVE)) {
             case 0:
                 mostCurrent._swipe.Touch = true;
                 mostCurrent._swipe.StartX = (int) _x;

@@ -502,8 +502,7 @@ public static String  _buttouch_touch(int _action,float _x,float _y) throws Exce
 PanelWrapper _butt = null;
 _butt = new PanelWrapper();
 _butt = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
-// Index 0: action down, 1: action move, 2: action up
-switch (BA.switchObjectToInt(_action, 0, 2, 1)) {
+switch (BA.switchObjectToInt(_action, PanelWrapper.TOUCH_ACTION_DOWN, PanelWrapper.TOUCH_ACTION_MOVE, PanelWrapper.TOUCH_ACTION_UP)) {
 case 0: {
 // Without the long-click setting a single touch acts at once; the tag is true on the stop button,
 // so it is inverted to mean "snooze".
