@@ -2029,51 +2029,8 @@ _ret = (int) (0);
 if (_res.Monat==10 || _res.Monat==3) { 
 if (_calcvalue.Zeitumstellung) { 
 // day of the clock change in October (Tag) and March (TagSommer)
-_tag = (int) (31);
-while (_tag>25 && dateutils._getwochentag3(getActivityBA(),_tag,10,_dayact.Jahr)!=7) { 
-_tag = (int) (_tag-1);};
-_tagsommer = (int) (31);
-while (_tagsommer>25 && dateutils._getwochentag3(getActivityBA(),_tagsommer,3,_dayact.Jahr)!=7) { 
-_tagsommer = (int) (_tagsommer-1);};
-if (_dayact.Jahr==2016) { 
-_tag = (int) (30);
-_tagsommer = (int) (27);};
-if (_dayact.Jahr==2017) { 
-_tag = (int) (29);
-_tagsommer = (int) (26);};
-if (_dayact.Jahr==2018) { 
-_tag = (int) (28);
-_tagsommer = (int) (25);};
-if (_dayact.Jahr==2019) { 
-_tag = (int) (27);
-_tagsommer = (int) (31);};
-if (_dayact.Jahr==2021) { 
-_tag = (int) (31);
-_tagsommer = (int) (28);};
-if (_dayact.Jahr==2022) { 
-_tag = (int) (30);
-_tagsommer = (int) (27);};
-if (_dayact.Jahr==2023) { 
-_tag = (int) (29);
-_tagsommer = (int) (26);};
-if (_dayact.Jahr==2024) { 
-_tag = (int) (27);
-_tagsommer = (int) (31);};
-if (_dayact.Jahr==2025) { 
-_tag = (int) (26);
-_tagsommer = (int) (30);};
-if (_dayact.Jahr==2026) { 
-_tag = (int) (25);
-_tagsommer = (int) (29);};
-if (_dayact.Jahr==2027) { 
-_tag = (int) (31);
-_tagsommer = (int) (28);};
-if (_dayact.Jahr==2028) { 
-_tag = (int) (29);
-_tagsommer = (int) (26);};
-if (_dayact.Jahr==2029) { 
-_tag = (int) (28);
-_tagsommer = (int) (25);};
+_tag = dateutils._letztersonntag(getActivityBA(),10,_dayact.Jahr);
+_tagsommer = dateutils._letztersonntag(getActivityBA(),3,_dayact.Jahr);
 if (_dayact.Tag==_tag && _res.Monat==10) { 
 _ret = (int) (1);};
 if (_dayact.Tag==_tagsommer && _res.Monat==3) { 

@@ -201,6 +201,11 @@ public static boolean _ismontag(BA _ba, String _d, String _m, String _y) throws 
 return _getwochentag3(_ba, _toint(_d), _toint(_m), _toint(_y)) == 1;
 }
 
+/** Day of the month's last Sunday, the day the clock changes in March and October. */
+public static int _letztersonntag(BA _ba, int _m, int _y) throws Exception {
+return _date(1, _m, _y).with(TemporalAdjusters.lastInMonth(DayOfWeek.SUNDAY)).getDayOfMonth();
+}
+
 public static int _tageimmonat(BA _ba, int _month, int _year) throws Exception {
 return _date(1, _month, _year).lengthOfMonth();
 }
