@@ -1567,6 +1567,14 @@ public class global {
                     text_before = national_before;
                 }
             }
+            if (jahr > 2029) {
+                if (tag == dateutils._letztersonntag(ba, 3, jahr) && monat == 3) {
+                    text_before = national_after;
+                }
+                if (tag == dateutils._letztersonntag(ba, 10, jahr) && monat == 10) {
+                    text_before = national_before;
+                }
+            }
         }
         return text_before;
     }
