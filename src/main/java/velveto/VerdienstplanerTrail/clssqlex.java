@@ -1529,8 +1529,8 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _strucschichtschichtzuschlue4ge _i = (_strucschichtschichtzuschlue4ge) _tmpmyschichtschichtzuschlag.Get(_index);
             // Names are compared after conversion, so stored and given forms of a shift name both
             // match.
-            if (!global._convertshiftname(getActivityBA(), _i.Schichtname).equals(_schichtname)
-                    && !global._convertshiftname(getActivityBA(), _i.Schichtname).equals(global._convertshiftname(getActivityBA(), _schichtname))) {
+            String _storedname = global._convertshiftname(getActivityBA(), _i.Schichtname);
+            if (!_storedname.equals(_schichtname) && !_storedname.equals(global._convertshiftname(getActivityBA(), _schichtname))) {
                 _newlst.Add(_i);
             } else {
                 _saveit = true;
