@@ -236,7 +236,8 @@ public velveto.VerdienstplanerTrail.httputils2service _httputils2service = null;
 
 	/**
 	 * Maps the two-letter forms back to umlauts. This also changes any name that contains "ue",
-	 * "ae" or "oe" as normal letters, e.g. "Queue" becomes "Qüü". The second set of replaces finds
+	 * "ae" or "oe" as normal letters, e.g. "Queue" becomes "Qüü", so _receivedsettingsfromserver
+	 * passes only names that no local option has as they are. The second set of replaces finds
 	 * nothing left to change after the first.
 	 */
 	public String _convertumlauteback(String text) throws Exception {
@@ -613,7 +614,15 @@ public velveto.VerdienstplanerTrail.httputils2service _httputils2service = null;
 			clssql._struweckersettings weckerSettings = _global._mysql(getActivityBA())._getweckersettings();
 			int lastColumn = settings.ListOfColumns.getSize() - 1;
 			for (int j = 0; j <= lastColumn; j++) {
-				String option = _convertumlauteback(BA.ObjectToString(settings.ListOfColumns.Get(j)));
+				String option = BA.ObjectToString(settings.ListOfColumns.Get(j));
+				// A name that a local option has as it is, e.g. "Steuerklasse", was sent without
+				// umlauts; only the others have their two-letter forms mapped back.
+				SQL.CursorWrapper cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+						database._mysql.ExecQuery2("SELECT Option FROM " + database._tablesettings + " WHERE Option=?", new String[] {option}));
+				if (cursor.getRowCount() == 0) {
+					option = _convertumlauteback(option);
+				}
+				cursor.Close();
 				String value = BA.ObjectToString(settings.ListOfValues.Get(j));
 				// An empty DB option, or a marker in any option or value, stops the settings of
 				// this user. The ones already saved stay.

@@ -40,8 +40,10 @@ public class WebSyncTest {
         run(app, "tap:OK;tap:Beenden;" + WEB + "tap:Neuen Zugang erstellen;tapxy:360,225;type:ich@example.com;tapxy:675,55;"
                 + "tapxy:360,525;type:geheim;tapxy:675,55;tap:Neuer Zugang");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("ich@example.com", "geheim", "Abmelden")));
-        // two shifts, each sent when it is saved
+        // two shifts, each sent when it is saved, with the settings changed before them
         run(app, "tapxy:675,55");
+        global._mysql(main.processBA)._savesetting("Steuerklasse", "3");
+        global._mysql(main.processBA)._savesetting("\u00dcberstunden", "true|0|0");
         run(app, "wait:1000;tapxy:675,55;tap:16;tap:Neue Schicht;tap:Speichern");
         run(app, "wait:1000;tap:17;tap:Neue Schicht;tap:Speichern");
         run(app, "wait:1000;tapxy:700,36;tap:Grundeinstellungen;tap:Werkseinstellungen;tap:Ja;tap:Beenden");
@@ -60,5 +62,8 @@ public class WebSyncTest {
         run(app, "wait:1000;tapxy:675,55;tap:WebSync");
         assertEquals(2, shifts(16) + shifts(17));
         assertEquals(2, app.texts().stream().filter("Frühs.."::equals).count());
+        // settings come back under their own names, with or without umlauts
+        assertEquals("3", global._mysql(main.processBA)._getsetting("Steuerklasse"));
+        assertEquals("true|0|0", global._mysql(main.processBA)._getsetting("\u00dcberstunden"));
     }
 }
