@@ -2148,6 +2148,10 @@ _lbltermin = _getlabelfrompool("");
 _lbltermintime = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltermintime = _getlabelfrompool("");
 _itemtermin = (velveto.VerdienstplanerTrail.clssql._structerminvorlage)(_lsttermine.Get(_t));
+if (_itemtermin.Hintergrundfarbe.equals(BA.NumberToString(0))) 
+ _itemtermin.Hintergrundfarbe = _modlayout._color.Notiz_BG;
+if (_itemtermin.Textfarbe.equals(BA.NumberToString(0))) 
+ _itemtermin.Textfarbe = _modlayout._color.Notiz_Font;
 // text color is either a number or "r,g,b"
 _rgb = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_itemtermin.Textfarbe);
 // A plain number is used as the color directly. Otherwise the first three comma-separated parts
@@ -2170,10 +2174,6 @@ _left = (int)(_pnl.getLeft()+_pnl.getWidth()+anywheresoftware.b4a.keywords.Commo
 _panel1.AddView((android.view.View)(_pnltermin.getObject()),_left,_mtop+anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel1.getWidth()-_left,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));
 _modlayout._paintviewex(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnltermin.getObject()))),"cg2-r",_itemtermin.Hintergrundfarbe);
 _pnltermin.AddView((android.view.View)(_lbltermin.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)),0,_panel1.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));
-if (_itemtermin.Hintergrundfarbe.equals(BA.NumberToString(0))) 
- _itemtermin.Hintergrundfarbe = _modlayout._color.Notiz_BG;
-if (_itemtermin.Textfarbe.equals(BA.NumberToString(0))) 
- _itemtermin.Textfarbe = _modlayout._color.Notiz_Font;
 if (_itemtermin.Uhrzeit.equals("00:00")==false) {
 _uhrzeit = _global._converttime24to12string(ba,_itemtermin.Uhrzeit);
 if (_itemtermin.UhrzeitBis.equals("")==false) 

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.List;
@@ -22,6 +26,17 @@ public class MonthViewTest {
 
     private static String title(Calendar c) {
         return new DateFormatSymbols(Locale.GERMAN).getMonths()[c.get(Calendar.MONTH)] + " " + c.get(Calendar.YEAR);
+    }
+
+    private static TextView named(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView f = named(((ViewGroup) v).getChildAt(i), text);
+            if (f != null)
+                return f;
+        }
+        return null;
     }
 
     @Test
@@ -70,10 +85,20 @@ public class MonthViewTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Frühschicht : 2 Tage", "Arbeitstage: 2 Tage", "Arbeitsstunden:  15 h")));
 
-        // the list view is chosen and remembered
+        // the list view is chosen and remembered; an appointment stored with the default colours "0" is drawn in the note colours
+        clssql._structerminvorlage t = new clssql._structerminvorlage();
+        t.Initialize();
+        t.Name = "Zahnarzt";
+        t.Tag = "17";
+        t.Textfarbe = "0";
+        t.Hintergrundfarbe = "0";
+        t.Uhrzeit = "00:00";
+        global._mysql(main.processBA)._terminaddchange(t, now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         app.step("tap:" + title(now));
         app.step("tap:Liste");
         assertTrue(app.texts().contains("Donnerstag") || app.texts().contains("Montag"));
         assertEquals("0", global._mysql(main.processBA)._getappsettings().LastListviewMode);
+        TextView name = named(app.current().getWindow().getDecorView(), "Zahnarzt");
+        assertEquals(Color.rgb(0, 7, 0), name.getCurrentTextColor());
     }
 }
