@@ -2371,12 +2371,12 @@ return "";
 }
 /**
  * Command 604. Each requested column is sent as "name=0", so the server sees which columns are
- * wanted. Username comes from _mymonthdata, not _mywebdata.
+ * wanted. Username comes from _mywebdata, the data given to _server_getsettingdata.
  */
 public String  _server_getsettingdata_intern() throws Exception{
 String _exe = "";
 int _i = 0;
-_exe = "controlmode="+BA.NumberToString(_startcodefunction)+"&ServerUID="+_myauth.ServerUID+"&ClientUID="+_myauth.ClientUID+"&Username="+_mymonthdata.Username+"&sharepw="+_myauth.SharePW+"&UniqueID="+_myuniqueid+"&SessionID="+_sess+"&accessmode=2";
+_exe = "controlmode="+BA.NumberToString(_startcodefunction)+"&ServerUID="+_myauth.ServerUID+"&ClientUID="+_myauth.ClientUID+"&Username="+_mywebdata.Username+"&sharepw="+_myauth.SharePW+"&UniqueID="+_myuniqueid+"&SessionID="+_sess+"&accessmode=2";
 {
 final int step2 = 1;
 final int limit2 = (int) (_mywebdata.ListOfCol.getSize()-1);

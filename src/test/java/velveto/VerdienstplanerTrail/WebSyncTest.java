@@ -65,5 +65,29 @@ public class WebSyncTest {
         // settings come back under their own names, with or without umlauts
         assertEquals("3", global._mysql(main.processBA)._getsetting("Steuerklasse"));
         assertEquals("true|0|0", global._mysql(main.processBA)._getsetting("\u00dcberstunden"));
+
+        // a settings request, with no month request before it, goes out with the user of its own data
+        String[] sent = {""};
+        com.sun.net.httpserver.HttpServer wire = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        wire.createContext("/", ex -> {
+            sent[0] = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        wire.start();
+        System.setProperty("servers", "http://127.0.0.1:" + wire.getAddress().getPort());
+        clswebsync_webserver web = new clswebsync_webserver();
+        web._initialize(main.processBA, new Object(), "myWeb", "1001", "geheim");
+        clswebsync_webserver._authstatus auth = new clswebsync_webserver._authstatus();
+        auth.Initialize();
+        clswebsync_webserver._webdatasetting data = new clswebsync_webserver._webdatasetting();
+        data.Initialize();
+        data.Username = "Default";
+        data.ListOfCol.Initialize();
+        data.ListOfCol.Add("Steuerklasse");
+        web._server_getsettingdata(auth, data);
+        app.requestsEnd();
+        wire.stop(0);
+        assertTrue(sent[0], sent[0].contains("&Username=Default&") && sent[0].contains("&Steuerklasse=0"));
     }
 }
