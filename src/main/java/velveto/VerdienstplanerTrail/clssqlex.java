@@ -1900,8 +1900,21 @@ public class clssqlex extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return "";
         }
         _item.UniqueID = _getuniqueid();
+        // An entry filled in without Initialize keeps its values and its new id; only the fields
+        // left unset take Initialize's defaults.
         if (!_item.IsInitialized) {
-            _item.Initialize();
+            _item.IsInitialized = true;
+            _item.SchichtID = _item.SchichtID == null ? "" : _item.SchichtID;
+            _item.Schichtfarbe = _item.Schichtfarbe == null ? "" : _item.Schichtfarbe;
+            _item.Pausen = _item.Pausen == null ? new List() : _item.Pausen;
+            _item.Bereitschaftszeiten = _item.Bereitschaftszeiten == null ? new List() : _item.Bereitschaftszeiten;
+            _item.Notiz = _item.Notiz == null ? "" : _item.Notiz;
+            _item.Arbeitszeit = _item.Arbeitszeit == null ? "" : _item.Arbeitszeit;
+            _item.Schichtname = _item.Schichtname == null ? "" : _item.Schichtname;
+            _item.Spesen = _item.Spesen == null ? new clssql._strucspesenvorlage() : _item.Spesen;
+            _item.BlinkIntervall = _item.BlinkIntervall == null ? "" : _item.BlinkIntervall;
+            _item.Schraffur = _item.Schraffur == null ? "" : _item.Schraffur;
+            _item.Regeln = _item.Regeln == null ? new List() : _item.Regeln;
         }
         if (!_item.Regeln.IsInitialized()) {
             _item.Regeln.Initialize();

@@ -112,6 +112,21 @@ public class DayViewTest {
         for (Object id : ex._tageseintrag_getuniqueids(month, year, d).getObject())
             times.add(ex._tageseintrag_get(month, year, (String) id).Arbeitszeit);
         assertEquals(List.of("06:00-14:00", "07:15-15:30"), times);
+
+        // a new entry filled in without Initialize is stored with its values and a new id
+        int other = d % 28 + 1;
+        clssqlex._strucdayentry filled = new clssqlex._strucdayentry();
+        filled.Tag = other;
+        filled.SchichtID = "2";
+        filled.Schichtname = "Spätschicht";
+        filled.Arbeitszeit = "14:00-22:00";
+        ex._tageseintrag_addset(month, year, filled);
+        ids = new ArrayList<>(ex._tageseintrag_getuniqueids(month, year, other).getObject());
+        assertEquals(1, ids.size());
+        clssqlex._strucdayentry stored = ex._tageseintrag_get(month, year, (String) ids.get(0));
+        assertEquals("Spätschicht", stored.Schichtname);
+        assertEquals("14:00-22:00", stored.Arbeitszeit);
+        assertTrue(!stored.UniqueID.isEmpty());
     }
 
     private static List<String> texts(View v) {
