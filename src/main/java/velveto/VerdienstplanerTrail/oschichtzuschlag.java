@@ -1312,7 +1312,8 @@ _createnachtschicht();
 _createsonntag();
 _createfeiertag();
 // The German-only options also set the values that _save reads back from _cntf_tiefenachtschicht
-// and _cntf_forcepause. In other languages those fields are never initialized before saving.
+// and _cntf_forcepause. In other languages those fields are never initialized, and _save leaves
+// their settings as stored.
 if (mostCurrent._global._islanguagegerman(mostCurrent.activityBA)) { 
 _createtiefnacht();
 _createschichtzuschlagstundenlohn();
@@ -1543,10 +1544,13 @@ _wert2 = mostCurrent._cntf_sonntag._getunit();
 if ((_wert2).equals(mostCurrent._text_währung)) { 
 _wert1 = "\u20ac"+_wert1.replace(mostCurrent._text_währung,"");};
 _verschichtzuschlag.ValueSonntag = _wert1;
+// The deep-night fields are painted only in German (see _paintnew), so only then are they read.
+if (mostCurrent._global._islanguagegerman(mostCurrent.activityBA)) { 
 _cal = mostCurrent._global._mysql(mostCurrent.activityBA)._getcalcsettings();
 _cal.ValTiefeNacht = mostCurrent._cntf_tiefenachtschicht._getvalue();
 _cal.TiefnachtKeinePause = BA.ObjectToBoolean(mostCurrent._cntf_forcepause._getvalue());
 mostCurrent._global._mysql(mostCurrent.activityBA)._setcalcsettings(_cal);
+ };
 // The selected payment text is matched against the translated labels in the order manual,
 // indirect, direct. So case 0 is manual (index 2 in _lstbezahlung) and case 2 is direct (index 0).
 // A text matching none of them leaves the payment mode unchanged.

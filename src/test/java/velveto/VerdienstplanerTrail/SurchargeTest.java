@@ -34,5 +34,17 @@ public class SurchargeTest {
         List<String> after = results(app);
         assertEquals(37.5, euro(after, "Schichtzuschläge"), 0.001);
         assertEquals(187.5, euro(after, "Brutto"), 0.001); // the taxed other 25 %
+
+        // the deep-night rate, offered only in German, stays when the surcharges are saved in English
+        menu(app, "Verdienst", "Schichtzuschläge");
+        app.step("tap:0 %");
+        app.step("type:10");
+        app.step("tapxy:675,55");
+        app.step("tapxy:675,55");
+        menu(app, "Grundeinstellungen", "Sprache");
+        app.step("tap:English");
+        menu(app, "Earnings", "Shift allowances");
+        app.step("tapxy:675,55");
+        assertEquals("10", global._mysql(main.processBA)._getcalcsettings().ValTiefeNacht);
     }
 }
