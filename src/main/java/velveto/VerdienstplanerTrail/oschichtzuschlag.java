@@ -1592,6 +1592,8 @@ mostCurrent._global._mysql(mostCurrent.activityBA)._setschichtzuschlaege(_versch
        catch (Exception e125) {
 			processBA.setLastException(e125);
 anywheresoftware.b4a.keywords.Common.LogImpl("8192020572",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+// The screen still closes, but the person is told that the settings were not saved.
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._global._gettranslate(mostCurrent.activityBA,"Setting","SETT_FEHLER")+": "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),anywheresoftware.b4a.keywords.Common.True);
 if (_result_return) { 
 mostCurrent._oresults._monat = "";
 mostCurrent._oresults._jahr = "";
