@@ -3,6 +3,8 @@ package velveto.VerdienstplanerTrail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,18 @@ public class NumberDialogTest {
         app.step("back");
         t = app.texts();
         assertEquals(List.of("07:05 Uhr", "14:00 Uhr"), t.subList(t.indexOf("Frühschicht") + 1, t.indexOf("Frühschicht") + 3));
+
+        // a value field switched from km to the euro mode shows euros, keeps its value and offers no km/money switch
+        BA ba = main.mostCurrent.activityBA;
+        PanelWrapper p = new PanelWrapper();
+        p.Initialize(ba, "");
+        main.mostCurrent._activity.AddView(p.getObject(), 0, 0, 300, 60);
+        clsvaluefield field = new clsvaluefield();
+        field._initialize(ba, p, 2, "12", "km");
+        field._show("", "");
+        field._changemode(field._mode_euro);
+        assertEquals("€", field._getunit());
+        assertEquals("12", field._getvalue());
+        assertEquals(false, xnumberdialog._show_switch_euro_km);
     }
 }
