@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -26,17 +24,6 @@ public class MonthViewTest {
 
     private static String title(Calendar c) {
         return new DateFormatSymbols(Locale.GERMAN).getMonths()[c.get(Calendar.MONTH)] + " " + c.get(Calendar.YEAR);
-    }
-
-    private static TextView named(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView f = named(((ViewGroup) v).getChildAt(i), text);
-            if (f != null)
-                return f;
-        }
-        return null;
     }
 
     @Test
@@ -98,7 +85,7 @@ public class MonthViewTest {
         app.step("tap:Liste");
         assertTrue(app.texts().contains("Donnerstag") || app.texts().contains("Montag"));
         assertEquals("0", global._mysql(main.processBA)._getappsettings().LastListviewMode);
-        TextView name = named(app.current().getWindow().getDecorView(), "Zahnarzt");
+        TextView name = MonthMoreTest.shown(app.current().getWindow().getDecorView(), "Zahnarzt");
         assertEquals(Color.rgb(0, 7, 0), name.getCurrentTextColor());
     }
 }
